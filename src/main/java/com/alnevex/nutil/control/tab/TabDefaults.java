@@ -1,0 +1,8 @@
+package com.alnevex.nutil.control.tab;
+
+/**
+ * Holds no members.
+ */
+public class TabDefaults {
+
+}

@@ -1,0 +1,7 @@
+package mobile.com.cn.ui;
+
+/**
+ * Final and empty.
+ */
+public final class Holder {
+}

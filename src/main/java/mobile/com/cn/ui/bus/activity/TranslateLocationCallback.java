@@ -1,0 +1,36 @@
+package mobile.com.cn.ui.bus.activity;
+
+import android.widget.Toast;
+
+import com.amap.api.services.core.LatLonPoint;
+import com.alnevex.nutil.Logger;
+
+import mobile.com.cn.ui.map.LocationCallback;
+import mobile.com.cn.ui.map.MyLocation;
+
+/**
+ * Sets the trip start to the current location once locating ends.
+ */
+class TranslateLocationCallback implements LocationCallback {
+	
+	final BusTranslateActivity owner;
+	
+	TranslateLocationCallback(BusTranslateActivity activity) {
+		this.owner = activity;
+	}
+	
+	@Override
+	public void onLocated(MyLocation location) {
+		// The loading indicator is hidden first, so it closes on both success and failure.
+		owner.dismissLoading();
+		Logger.debug(getClass().getSimpleName(), "Lat: " + location.getLatitude() + " Lon: " + location.getLongitude());
+		// A location of exactly 0,0 is taken to mean locating failed.
+		if (0 == location.getLatitude() && 0 == location.getLongitude()) {
+			Toast.makeText(owner, "定位失败", Toast.LENGTH_SHORT).show();
+		} else {
+			// The coordinates come from getAmLocation, not from the values checked above.
+			owner.startPoint = new LatLonPoint(location.getAmLocation().getLatitude(), location.getAmLocation().getLongitude());
+			owner.fromText.setText("我的位置");
+		}
+	}
+}

@@ -1,0 +1,43 @@
+package mobile.com.cn.ui.bus.adapter;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+
+import mobile.com.cn.ui.R;
+
+/**
+ * A fixed five-page showcase. The page count comes from showcaseImages, so adding an image to the
+ * array adds a page.
+ */
+public class BusShowCasePagerAdapter extends FragmentPagerAdapter {
+    static final int[] showcaseImages;
+    private OnIndexSelectedListener listener;
+
+    static {
+        int ai[] = new int[5];
+        ai[0] = R.drawable.bus_showcase_01;
+        ai[1] = R.drawable.bus_showcase_02;
+        ai[2] = R.drawable.bus_showcase_03;
+        ai[3] = R.drawable.bus_showcase_04;
+        ai[4] = R.drawable.bus_showcase_05;
+        showcaseImages = ai;
+    }
+
+    public BusShowCasePagerAdapter(FragmentManager fragmentmanager, OnIndexSelectedListener onindexselectedlistener) {
+        super(fragmentmanager);
+        listener = onindexselectedlistener;
+    }
+
+    @Override
+    public int getCount() {
+        return showcaseImages.length;
+    }
+
+    @Override
+    public Fragment getItem(int i) {
+        // A new fragment is created per position. The same listener instance is shared by all
+        // pages.
+        return new BusShowCasePagerAdapter$BusShowCaseFragment(i, listener);
+    }
+}

@@ -1,0 +1,39 @@
+package mobile.com.cn.ui.bus.fragment;
+
+import android.widget.Toast;
+
+import com.alnevex.nutil.Logger;
+import mobile.com.cn.ui.bus.http.controller.BusController;
+import mobile.com.cn.ui.bus.http.query.SendNeaberBusStation;
+import mobile.com.cn.ui.map.LocationCallback;
+import mobile.com.cn.ui.map.MyLocation;
+
+/**
+ * Searches for nearby stations at the new fix, or shows a toast when the fix failed.
+ */
+class LocateResultCallback implements LocationCallback {
+
+    final LocateClickHandler owner;
+
+    LocateResultCallback(LocateClickHandler owner){
+        this.owner = owner;
+    }
+
+    @Override
+    public void onLocated(MyLocation location) {
+        Logger.debug(getClass().getSimpleName(), location.getLatitude() + "");
+        Logger.debug(getClass().getSimpleName(), location.getLongitude() + "");
+        // A fix of (0, 0) means failure. No code 42 is sent here, unlike
+        // BusFragmentLocationListener.
+        if (0.0 == location.getLatitude() && 0.0 == location.getLongitude()) {
+            Toast.makeText(owner.listeners.fragment.activity, "定位失败", Toast.LENGTH_SHORT).show();
+        } else {
+            // range and withLCheck are not set, so the request uses the defaults of
+            // SendNeaberBusStation.
+            SendNeaberBusStation send = new SendNeaberBusStation();
+            send.latitude = location.getLatitude();
+            send.longitude = location.getLongitude();
+            BusController.getInstance().doHttpTask("station/getByCoord", send, owner.listeners.fragment.activity, owner.listeners.fragment.stationResponseHandler);
+        }
+    }
+}

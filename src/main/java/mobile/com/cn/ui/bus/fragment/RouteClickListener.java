@@ -1,0 +1,31 @@
+package mobile.com.cn.ui.bus.fragment;
+
+import android.view.View;
+
+import com.amap.api.services.core.LatLonPoint;
+import com.alnevex.nutil.dialog.Analytics;
+import mobile.com.cn.ui.BaseTask;
+
+/**
+ * Searches for a route from the last known position to the chosen end point.
+ */
+class RouteClickListener extends BaseTask{
+
+    final BusFragmentMapListeners owner;
+
+    RouteClickListener(BusFragmentMapListeners owner){
+        super();
+        this.owner = owner;
+    }
+
+    @Override
+    public void onThrottledClick(boolean fastDoubleClick, View v) {
+        Analytics.getInstance().trackEvent("", owner.fragment.activity, null);
+
+
+        // lastLocation is only set once a location has been received, so a click before that
+        // dereferences null.
+        owner.fragment.searchRoute(new LatLonPoint(owner.fragment.lastLocation.latitude, owner.fragment.lastLocation.longitude),
+                new LatLonPoint(owner.fragment.endLatitude, owner.fragment.endLongitude));
+    }
+}

@@ -1,0 +1,11 @@
+package mobile.com.cn.ui.bus.http.response;
+
+import java.util.List;
+
+import mobile.com.cn.ui.bus.model.BusModel;
+import mobile.com.cn.ui.http.response.ResponseBase;
+
+public class ResponseNeaberBusStation extends ResponseBase {
+	/** 返回 JSON 数据。 */
+	public List<BusModel> retData;
+}

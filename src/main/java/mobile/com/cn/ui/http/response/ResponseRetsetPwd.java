@@ -1,0 +1,9 @@
+package mobile.com.cn.ui.http.response;
+
+/**
+ * Password reset response whose retData is a plain string value.
+ */
+public class ResponseRetsetPwd extends ResponseBase{
+
+	public String retData;
+}

@@ -1,0 +1,29 @@
+package mobile.com.cn.ui.ui.activity;
+
+import android.content.Intent;
+
+import com.alnevex.nutil.base.result.ActivityResultListener;
+
+import mobile.com.cn.ui.appdata.UserData;
+import mobile.com.cn.ui.util.UserDataStore;
+
+class RnameEditResultCallback extends ActivityResultListener {
+    final RnameEditClickListener owner;
+
+    RnameEditResultCallback(RnameEditClickListener owner, int paramInt2) {
+        super(paramInt2);
+        this.owner = owner;
+    }
+
+    @Override
+    public void onResult(int paramInt, Intent result) {
+        if (paramInt == 33) {
+
+            String uname = result.getStringExtra("rname");
+            this.owner.owner.activity.rnameText.setText(uname);
+
+            UserData.getInstance(owner.owner.activity).setUname(uname);
+            new UserDataStore(owner.owner.activity).saveUserData(UserData.getInstance(owner.owner.activity));
+        }
+    }
+}

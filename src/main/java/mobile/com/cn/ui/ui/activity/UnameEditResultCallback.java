@@ -1,0 +1,24 @@
+package mobile.com.cn.ui.ui.activity;
+
+import android.content.Intent;
+
+import com.alnevex.nutil.base.result.ActivityResultListener;
+
+class UnameEditResultCallback extends ActivityResultListener {
+
+    UnameEditResultCallback(UnameEditClickListener owner, int paramInt2) {
+        super(paramInt2);
+        this.owner = owner;
+    }
+
+    final UnameEditClickListener owner;
+
+    @Override
+    public void onResult(int paramInt, Intent result) {
+        if (paramInt == 11) {
+
+            String uname = result.getStringExtra("uname");
+            owner.owner.activity.unameText.setText(uname);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package mobile.com.cn.ui.util;
+
+import android.widget.Toast;
+
+import com.alnevex.nutil.base.BaseActivity;
+
+/**
+ * Runnable posted to the UI thread to show the cancel-failure toast after an exception.
+ */
+class CancelBusErrorToast implements Runnable {
+    final BusCancelHandler handler;
+    private final BaseActivity activity;
+
+    CancelBusErrorToast(BusCancelHandler handler0, BaseActivity activity0) {
+        handler = handler0;
+        activity = activity0;
+    }
+
+    @Override
+    public void run() {
+		Toast.makeText(activity, "取消收藏失败", Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,23 @@
+package mobile.com.cn.ui.util;
+
+import android.widget.Toast;
+
+import com.alnevex.nutil.base.BaseActivity;
+
+/**
+ * Runnable posted to the UI thread to show the cancel-success toast.
+ */
+class CancelBusSuccessToast implements Runnable {
+    final BusCancelHandler handler;
+    private final BaseActivity activity;
+
+    CancelBusSuccessToast(BusCancelHandler handler0, BaseActivity activity0) {
+        handler = handler0;
+        activity = activity0;
+    }
+
+    @Override
+    public void run() {
+        Toast.makeText(activity, "取消收藏成功", Toast.LENGTH_SHORT).show();
+    }
+}

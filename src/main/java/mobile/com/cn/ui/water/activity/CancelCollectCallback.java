@@ -1,0 +1,29 @@
+package mobile.com.cn.ui.water.activity;
+
+import mobile.com.cn.ui.ResultCallback;
+
+/**
+ * Result of removing a saved station.
+ */
+class CancelCollectCallback implements ResultCallback {
+
+	final StationMsgListeners listeners;
+	
+	CancelCollectCallback(StationMsgListeners listeners) {
+		this.listeners = listeners;
+	}
+
+	/**
+	 * onComplete always shows the "cancel failed" toast, even after a removal that succeeded.
+	 */
+	@Override
+	public void onComplete() {
+		listeners.activity.postTask(new CancelCollectFailToast(this));
+	}
+
+	@Override
+	public void onResult(Object result) {
+		listeners.activity.runOnUiThread(new CancelCollectUiUpdate(this));
+	}
+	
+}

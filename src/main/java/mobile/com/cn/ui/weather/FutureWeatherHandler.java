@@ -1,0 +1,51 @@
+package mobile.com.cn.ui.weather;
+
+import mobile.com.cn.ui.http.GsonHttpResponseHandler;
+import mobile.com.cn.ui.http.response.ResponseBase;
+import mobile.com.cn.ui.http.response.ResponseFuture;
+
+class FutureWeatherHandler extends GsonHttpResponseHandler {
+    final WeatherActivity weatherActivity;
+
+    FutureWeatherHandler(WeatherActivity weatherActivity, Class cls) {
+        super(cls);
+        this.weatherActivity = weatherActivity;
+    }
+
+    /**
+     * The lists are cleared and the extremes reset before loading, so a repeat response replaces
+     * the old forecast instead of appending to it.
+     */
+    public void updateFuture(ResponseFuture obj) {
+        this.weatherActivity.futureDays.clear();
+        this.weatherActivity.highTemps.clear();
+        this.weatherActivity.lowTemps.clear();
+        // Starting max at -100 and min at 100 means the first real temperature replaces each, for
+        // values within that range.
+        this.weatherActivity.maxTemp = -100;
+        this.weatherActivity.minTemp = 100;
+        this.weatherActivity.loadFuture(obj.retData.future);
+        // Message 2 ends the loading state and message 3 redraws the forecast views; both run
+        // later on the handler's thread, in this order.
+        this.weatherActivity.handler.sendEmptyMessage(2);
+        this.weatherActivity.handler.sendEmptyMessage(3);
+    }
+
+    @Override
+    public void onFail(ResponseBase baseBean) {
+        // A failed forecast still sends 2 so the spinner and the pull-down refresh are closed.
+        this.weatherActivity.showMessage("获取天气走势失败", 0);
+        this.weatherActivity.handler.sendEmptyMessage(2);
+    }
+
+    @Override
+    public void onError(Exception ex) {
+        this.weatherActivity.showMessage("获取天气走势失败", 0);
+        this.weatherActivity.handler.sendEmptyMessage(2);
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        updateFuture((ResponseFuture) obj);
+    }
+}

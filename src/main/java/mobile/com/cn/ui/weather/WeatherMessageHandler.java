@@ -1,0 +1,40 @@
+package mobile.com.cn.ui.weather;
+
+import android.os.Handler;
+import android.os.Message;
+
+import mobile.com.cn.ui.http.response.ResponseWeatherAll;
+
+class WeatherMessageHandler extends Handler {
+    final WeatherActivity weatherActivity;
+
+    WeatherMessageHandler(WeatherActivity weatherActivity) {
+        this.weatherActivity = weatherActivity;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        super.handleMessage(msg);
+        // 1 draws the full response, 2 ends loading and refresh, 3 redraws the forecast; other
+        // codes are ignored.
+        switch (msg.what) {
+            case 1:
+                this.weatherActivity.showWeather((ResponseWeatherAll) msg.obj);
+                return;
+            case 2:
+                this.weatherActivity.dismissLoading();
+                // If the scroll area is GONE (8), nothing has ever been shown, so the empty-state
+                // layout is made visible (0).
+                if (this.weatherActivity.refreshView.getVisibility() == 8) {
+                    this.weatherActivity.noLoadLayout.setVisibility(0);
+                }
+                this.weatherActivity.refreshView.finishRefresh();
+                return;
+            case 3:
+                this.weatherActivity.refreshFutureViews();
+                return;
+            default:
+                return;
+        }
+    }
+}
