@@ -103,7 +103,7 @@ public abstract class BaseActivity extends FragmentActivity {
 	}
 
 	public void confirmExit() {
-		PromptDialogs.getInstance().confirm("提示", "确定要退出系统吗？", null, false,
+		PromptDialogs.getInstance().showConfirm("提示", "确定要退出系统吗？", null, false,
 				new ConfirmExitListener(this), this);
 	}
 	

@@ -18,7 +18,7 @@ class ConfirmExitListener implements ConfirmListener {
 	
 	@Override
 	public void onConfirm() {
-		AppExitManager.getInstance().exit((List) null);
+		AppExitManager.getInstance().finishAllExcept((List) null);
 		android.os.Process.killProcess(android.os.Process.myPid());
 	}
 	

@@ -27,7 +27,7 @@ class PageLoadClient extends WebViewClient {
 	@Override
 	public void onPageStarted(WebView view, String url, Bitmap favicon) {
 		activity.loading = true;
-		PromptDialogs.getInstance().showTip("已完成(0%)", activity);
+		PromptDialogs.getInstance().showLoading("已完成(0%)", activity);
 	}
 
 }

@@ -18,7 +18,7 @@ class ProgressChromeClient extends WebChromeClient {
 	
 	@Override
 	public void onProgressChanged(WebView view, int newProgress) {
-		PromptDialogs.getInstance().showLoading(activity, "已完成(" + newProgress + "%)");
+		PromptDialogs.getInstance().updateLoadingMessage(activity, "已完成(" + newProgress + "%)");
 	}
 
 }

@@ -28,13 +28,13 @@ public class SelectDialogAdapter extends ItemAdapter<String, String> {
 	}
 
 	@Override
-	public boolean areItemsEqual(String oldItem, String newItem) {
+	public boolean matches(String oldItem, String newItem) {
 		// Throws NullPointerException when oldItem is null; newItem may be null.
 		return oldItem.equals(newItem);
 	}
 
 	@Override
-	public View getView2(int position, View convertView, ViewGroup parent, Context context, String obj) {
+	public View newView(int position, View convertView, ViewGroup parent, Context context, String obj) {
 		ViewHolder holder;
 		if (convertView == null) {
 			// Inflates with a null parent, so root layout params from the item XML are dropped.
@@ -66,7 +66,7 @@ public class SelectDialogAdapter extends ItemAdapter<String, String> {
 	 * 选中的
 	 */
 	@Override
-	protected void onItemSelected(String item, int position, View view) {
+	protected void onItemClicked(String item, int position, View view) {
 		if(listener !=null){
 			listener.onItemSelected(item, position);
 		}

@@ -6,7 +6,7 @@ import android.view.View;
 import com.alnevex.nutil.base.listener.ConfirmListener;
 
 /**
- * Cancels the dialog first and then calls onLeftClick.
+ * Cancels the dialog first and then calls onConfirm.
  */
 class AnalyticsLeftClickListener  implements View.OnClickListener{
 
@@ -24,7 +24,7 @@ class AnalyticsLeftClickListener  implements View.OnClickListener{
 	public void onClick(View v) {
 		dialog.cancel();
 		if (this.listener != null) {
-			this.listener.onLeftClick();
+			this.listener.onConfirm();
 		}
 
 	}

@@ -6,7 +6,7 @@ import android.view.View;
 import com.alnevex.nutil.base.listener.ConfirmListener;
 
 /**
- * Calls onRightClick first and cancels the dialog afterwards.
+ * Calls onCancel first and cancels the dialog afterwards.
  */
 class AnalyticsRightClickListener implements View.OnClickListener {
 
@@ -23,7 +23,7 @@ class AnalyticsRightClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		if (this.listener != null) {
-			this.listener.onRightClick();
+			this.listener.onCancel();
 		}
 		dialog.cancel();
 	}

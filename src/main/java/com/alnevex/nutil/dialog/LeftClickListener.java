@@ -24,7 +24,7 @@ class LeftClickListener  implements View.OnClickListener{
 	public void onClick(View v) {
 		dialog.cancel();
 		if (this.listener != null) {
-			this.listener.onLeftClick();
+			this.listener.onConfirm();
 		}
 
 	}

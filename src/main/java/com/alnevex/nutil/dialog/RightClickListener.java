@@ -23,7 +23,7 @@ class RightClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		if (this.listener != null) {
-			this.listener.onRightClick();
+			this.listener.onCancel();
 		}
 		dialog.cancel();
 	}

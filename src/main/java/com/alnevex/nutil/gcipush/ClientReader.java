@@ -29,8 +29,8 @@ class ClientReader extends Thread {
         }
 
         try {
-          if (server.receiveBuffer[0] != 0 || server.receiveBuffer[0] != 1
-              || server.receiveBuffer[0] != 0) {
+          if (server.receiveBuffer[0] != 0 || server.receiveBuffer[1] != 1
+              || server.receiveBuffer[2] != 0) {
             throw new Exception("Error");
           }
           server.clientSocket.getOutputStream().write(server.receiveBuffer, 0,

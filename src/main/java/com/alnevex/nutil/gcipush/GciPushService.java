@@ -28,6 +28,7 @@ public class GciPushService extends BaseService {
 
 	private void acquireWakeLock() {
 		// Despite the method name, this starts the local socket server thread.
+		PushSocketServer.getInstance().context = getApplicationContext();
 		PushSocketServer.getInstance().start();
 	}
 

@@ -39,10 +39,10 @@ public class PushClient {
 	}
 
 	TcpClient connection = null;
-	private String serverHost = "203.0.113.10";
-	private int serverPort = 6379;
-	private String backupHost = "203.0.113.11";
-	private int backupPort = 8007;
+	private String serverHost = System.getProperty("xxt.push.host", "203.0.113.10");
+	private int serverPort = Integer.getInteger("xxt.push.port", 6379);
+	private String backupHost = System.getProperty("xxt.push.host", "203.0.113.11");
+	private int backupPort = Integer.getInteger("xxt.push.port", 8007);
 
 	Gson gson = new Gson();
 

@@ -63,5 +63,5 @@ public class PushSocketServer extends Thread {
 	}
 
 	private boolean running = true;
-	private Context context = null;
+	Context context = null;
 }

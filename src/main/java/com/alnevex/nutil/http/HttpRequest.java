@@ -66,7 +66,7 @@ public abstract class HttpRequest {
         else
         {
             if(message != null) {
-                Analytics.getInstance().showMessage(message,activity,null);
+                Analytics.getInstance().showLoading(message,activity,null);
             }
         }
         Logger.error("ShowLoading");

@@ -75,7 +75,7 @@ class HttpResponseHandler implements HttpCallback {
         // Any unhandled error, not only a timeout, shows the timeout prompt with retry and cancel
         // buttons.
         if (this.activity != null && !handled) {
-            PromptDialogs.getInstance().showConfirmDialog("提示", "请求超时", new String[]{"重试", "取消"},false,new TimeoutRetryAction(this,this.url,this.body,this.activity,this.listener,this.loadingMessage), this.activity);
+            PromptDialogs.getInstance().showConfirm("提示", "请求超时", new String[]{"重试", "取消"},false,new TimeoutRetryAction(this,this.url,this.body,this.activity,this.listener,this.loadingMessage), this.activity);
         }
 
         return handled;

@@ -126,6 +126,13 @@ public class AppExitManager {
 		}
 	}
 
+	/**
+	 * The resumed activity; null while every activity is paused.
+	 */
+	public BaseActivity getCurrentActivity() {
+		return currentActivity;
+	}
+
 	public void setCurrentActivity(BaseActivity currentActivity) {
 		this.currentActivity = currentActivity;
 	}

@@ -31,7 +31,7 @@ class ApkDownloadCallback extends DownloadListener {
 
 	@Override
 	public void onStart(String url, String saveTo) {
-		PromptDialogs.getInstance().showProgress(AppExitManager.getInstance().getCurrentActivity(), "正在下载新版本", "", new DownloadRetryCallback(this, downloader, activity, showOnFail));
+		PromptDialogs.getInstance().showDownload(AppExitManager.getInstance().getCurrentActivity(), "正在下载新版本", "", new DownloadRetryCallback(this, downloader, activity, showOnFail));
 	}
 
 	@Override
@@ -44,12 +44,12 @@ class ApkDownloadCallback extends DownloadListener {
 			AppUtil.installApk(activity, apk);
 		}
 		
-		PromptDialogs.getInstance().dismiss(activity);
+		PromptDialogs.getInstance().dismissDownload(activity);
 	}
 
 	@Override
 	public void onError(String url, String msg) {
-		PromptDialogs.getInstance().dismiss(activity);
+		PromptDialogs.getInstance().dismissDownload(activity);
 	}
 
 }

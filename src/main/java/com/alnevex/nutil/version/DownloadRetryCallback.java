@@ -31,6 +31,6 @@ class DownloadRetryCallback extends DialogCallback {
 	@Override
 	public void onCancel() {
 		downloader.cancel();
-		PromptDialogs.getInstance().dismiss(activity);
+		PromptDialogs.getInstance().dismissDownload(activity);
 	}
 }

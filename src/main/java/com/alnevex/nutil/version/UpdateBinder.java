@@ -10,4 +10,8 @@ public class UpdateBinder extends Binder {
 		service = s;
 	}
 
+	public void setProgressListener(UpdateProgressListener listener) {
+		service.progressListener = listener;
+	}
+
 }

@@ -33,7 +33,7 @@ class UpdateHandler extends Handler {
 				return;
 			}
 
-			StorageHelper.getInstance(service.activity).addPath(VersionUpdateService.downloadDirPath);
+			StorageHelper.getInstance(service).addPath(VersionUpdateService.downloadDirPath);
 
 			VersionUpdateService.cancelled = false;
 			Intent installIntent = new Intent(Intent.ACTION_VIEW);

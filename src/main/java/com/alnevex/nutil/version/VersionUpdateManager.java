@@ -64,11 +64,11 @@ public class VersionUpdateManager {
 			
 			if( info.forceUpdate ){
 				
-				PromptDialogs.getInstance().showConfirm("提示", "需要更新版本", true, new ForceUpdateCallback(this, info), activity, "立即更新");
+				PromptDialogs.getInstance().showMessage("提示", "需要更新版本", true, new ForceUpdateCallback(this, info), activity, "立即更新");
 				
 			}else{
 				
-				PromptDialogs.getInstance().showOptions(
+				PromptDialogs.getInstance().showConfirm(
 					"新版本",
 					info.releaseNotes,
 					new String[]{"立即更新", "暂不更新"},

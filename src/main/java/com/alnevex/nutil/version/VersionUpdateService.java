@@ -88,7 +88,7 @@ public class VersionUpdateService extends Service {
 		if(externalStorage)
 			output = new FileOutputStream(path, false);
 		else
-			fos = openFileOutput("yueche_"+version+".apk", MODE_WORLD_READABLE);
+			fos = new FileOutputStream(path, false);
 		// 定义每次读取的字节数 为1024
 		byte[] buffer = new byte[1024];
 		int readCount = 0;
@@ -207,7 +207,7 @@ public class VersionUpdateService extends Service {
 			storageDir = getApplicationContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();
 		} else {
 			externalStorage = false;
-			storageDir = getApplicationContext().getFilesDir().getAbsolutePath();
+			storageDir = getApplicationContext().getFilesDir().getAbsolutePath() + "/" + Environment.DIRECTORY_DOWNLOADS;
 		}
 		
 		// 创建文件夹

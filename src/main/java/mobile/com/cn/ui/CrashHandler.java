@@ -158,7 +158,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 Log.e("崩溃性质异常", "error : ", e);
             }
             Log.d("AppUncaughtException", "killProcess ");
-            AppExitManager.getInstance().exit((List) null);
+            AppExitManager.getInstance().finishAllExcept((List) null);
             android.os.Process.killProcess(android.os.Process.myPid());
         }
     }

@@ -38,7 +38,7 @@ class ImageLoadingCallback extends ImageLoadCallback {
 	}
 
 	@Override
-	public void onLoadStart(String url, String extra) {
+	public void onStart(String url, String extra) {
 		if (!view.loading) { //图片下载前的动画
 			view.handler.sendEmptyMessage(2);
 		}
@@ -48,7 +48,7 @@ class ImageLoadingCallback extends ImageLoadCallback {
 	 * 下载失败，隐藏进度
 	 */
 	@Override
-	public void onLoadFailed(String url, String extra) {
+	public void onError(String url, String extra) {
 		view.loading = false;
 		// msg.obj is null here, so the view's image is set to null and cleared three times.
 		view.handler.sendEmptyMessage(3);
@@ -56,6 +56,6 @@ class ImageLoadingCallback extends ImageLoadCallback {
 		view.handler.sendEmptyMessageDelayed(3, 500);
 
 		// Shows the prompt on whatever activity is current, not necessarily this view's.
-		PromptDialogs.getInstance().show("图片下载失败", AppExitManager.getInstance().getCurrentActivity());
+		PromptDialogs.getInstance().showToast("图片下载失败", AppExitManager.getInstance().getCurrentActivity());
 	}
 }

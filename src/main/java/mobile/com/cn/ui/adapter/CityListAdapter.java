@@ -39,7 +39,7 @@ public class CityListAdapter extends ItemAdapter<String, String>
      * 设置标签
      */
     @Override
-    public View getItemView(int position, View convertView, ViewGroup parent, Context context, String city)
+    public View newView(int position, View convertView, ViewGroup parent, Context context, String city)
     {
         CityViewHolder cityViewHolder;
 
@@ -64,7 +64,7 @@ public class CityListAdapter extends ItemAdapter<String, String>
 
 
     @Override
-    protected void onItemViewBound(String s, int i, View container)
+    protected void onItemClicked(String s, int i, View container)
     {
 
     }

@@ -34,7 +34,7 @@ public class ModuleGridAdapter extends ItemAdapter<ModuleModel, String>
     }
 
     @Override
-    public View getItemView(int position, View convertView, ViewGroup parent, Context context, ModuleModel model)
+    public View newView(int position, View convertView, ViewGroup parent, Context context, ModuleModel model)
     {
         ModuleViewHolder moduleViewHolder;
 
@@ -77,7 +77,7 @@ public class ModuleGridAdapter extends ItemAdapter<ModuleModel, String>
     }
 
     @Override
-    protected void onItemViewBound(ModuleModel moduleModel, int position, View container) {
+    protected void onItemClicked(ModuleModel moduleModel, int position, View container) {
 
     }
 

@@ -65,7 +65,7 @@ public class HttpConfig {
 
 	public static String getUrl() {
 		if (BuildMode.BUILD_TYPE == 3) {
-			return OfficialHttpUrl;
+			return System.getProperty("xxt.api.url", OfficialHttpUrl);
 		} else if (BuildMode.BUILD_TYPE == 2) {
 			return TestHttpUrl;
 		} else if (BuildMode.BUILD_TYPE == 1) {
@@ -76,7 +76,7 @@ public class HttpConfig {
 	
 	public static String getWebUrl() { //正式版 h5页面请求url
 		if (BuildMode.BUILD_TYPE == 3) {
-			return OfficialWebHttpUrl;
+			return System.getProperty("xxt.web.url", OfficialWebHttpUrl);
 		} else if (BuildMode.BUILD_TYPE == 2) {
 			return TestHttpUrl;
 		} else if (BuildMode.BUILD_TYPE == 1) {

@@ -16,7 +16,7 @@ class DrawerToggleClick extends BaseTask {
     }
 
     @Override
-    public void onViewClick(boolean isFastClick, View v) {
+    public void onThrottledClick(boolean isFastClick, View v) {
         if (handlers.panel.drawer.isOpened()) {
             handlers.panel.closeDrawer();
         } else {

@@ -21,7 +21,7 @@ public class OldBaseActivity extends AMapBaseActivity implements TrafficDialogHo
 
     @Override
     public void showMessage(String string) {
-        dialogHelper.showMessage(string, this);
+        dialogHelper.showToast(string, this);
     }
 
     @Override
@@ -30,7 +30,7 @@ public class OldBaseActivity extends AMapBaseActivity implements TrafficDialogHo
     }
 
     public void showAlert(String string) {
-        dialogHelper.showAlert(string, this, null);
+        dialogHelper.showLoading(string, this, null);
     }
 
     /**

@@ -16,7 +16,7 @@ class SearchClick extends BaseTask {
     }
 
     @Override
-    public void onViewClick(boolean isFastClick, View v) {
+    public void onThrottledClick(boolean isFastClick, View v) {
         handlers.panel.searchInput();
     }
 

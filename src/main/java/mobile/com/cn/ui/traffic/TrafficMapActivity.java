@@ -62,7 +62,7 @@ public class TrafficMapActivity
      * Every branch sets all four panels so that exactly one view stays visible; a new mode must
      * hide the rest the same way.
      */
-    private void setTrafficMode(int newMode) {
+    void setTrafficMode(int newMode) {
         trafficMode = newMode;
 
         switch (trafficMode) {

@@ -49,7 +49,7 @@ public class HistoryUtil {
                             + position.aMapLon);
             if (sts.size() == 0) {
                 // Only rows with a keyname count toward the 20-entry cap.
-                if (PositionDatabase.getInstance(context).count2("keyname", "keyname is not NULL") < 20) {
+                if (PositionDatabase.getInstance(context).count("keyname", "keyname is not NULL") < 20) {
                     Logger.debug("HistoryUtil", "Insert New SearchTxt");
                     position.keyname = System.currentTimeMillis();
                     PositionDatabase.getInstance(context).insert(position);
@@ -82,7 +82,7 @@ public class HistoryUtil {
         if (translates.size() == 0) {
             // The cap counts rows with a non-null number. New rows get number and time from the
             // same clock read, to the millisecond.
-            if (TranslateHistoryDatabase.getInstance(context).count2("number", "number is not NULL") < 20) {
+            if (TranslateHistoryDatabase.getInstance(context).count("number", "number is not NULL") < 20) {
                 Logger.debug("HistoryUtil", "Insert New TranslateTxt");
                 translate.time = System.currentTimeMillis();
                 translate.number = System.currentTimeMillis();
@@ -117,7 +117,7 @@ public class HistoryUtil {
                     .query("i='" + model.i.replace("'", "''") + "'");
             if (sts.size() == 0) {
                 // Counts only entries of the same type, so each type keeps its own 20 entries.
-                if (SearchHistoryDatabase.getInstance(context).count2("i", "i is not NULL AND type=" + model.type) < 20) {
+                if (SearchHistoryDatabase.getInstance(context).count("i", "i is not NULL AND type=" + model.type) < 20) {
                     Logger.debug("HistoryUtil", "Insert New SearchTxt");
                     model.time = System.currentTimeMillis();
                     SearchHistoryDatabase.getInstance(context).insert(model);

@@ -42,7 +42,8 @@ public class AesCipher{
     private static byte[] getRawKey(byte[] seed) throws NoSuchAlgorithmException, NoSuchProviderException {
         KeyGenerator kgen = KeyGenerator.getInstance("AES");
         SecureRandom sr;
-        if(android.os.Build.VERSION.SDK_INT >= 17){
+        // 7.0起已无Crypto提供者
+        if(android.os.Build.VERSION.SDK_INT >= 17 && android.os.Build.VERSION.SDK_INT < 24){
         	sr = SecureRandom.getInstance("SHA1PRNG","Crypto");//4.2以上这个
         }else{
         	sr = SecureRandom.getInstance("SHA1PRNG");

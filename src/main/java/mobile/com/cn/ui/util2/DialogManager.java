@@ -20,7 +20,6 @@ public class DialogManager extends Analytics {
 		return DialogManager.instance;
 	}
 	
-	@Override
 	public void showSelectDialog(final BaseActivity activity, final String s, final List<String> list,
 			final ItemSelectListener<String> listener) {
 		if (activity == null || activity.isFinishing()){
@@ -37,7 +36,6 @@ public class DialogManager extends Analytics {
 		activity.postTask(new WheelSelectDialog(this, activity, s, list, arrStrButton, rc));
 	}
 
-	@Override
 	public void showMessageDialog(final String s, final String s1, final String[] arrStrButton, final boolean leftAlign,
 			final ConfirmListener confirmListener, final BaseActivity activity) {
 		if (activity == null || activity.isFinishing()){

@@ -19,8 +19,9 @@ class MessageLeftClickListener implements View.OnClickListener
     @Override
     public void onClick(final View view) {
         this.dialog.cancel();
+        // the left button dismisses: 知道了 / 取消
         if (this.callback != null) {
-            this.callback.onConfirm();
+            this.callback.onCancel();
         }
     }
 }

@@ -20,8 +20,9 @@ class MessageRightClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View paramView)
 	{
+	 // the right button acts: 现在登录 / 确定
 	 if (this.callback != null) {
-            this.callback.onCancel();
+            this.callback.onConfirm();
         }
        this.dialog.cancel();
 	}

@@ -30,31 +30,31 @@ class AllWeatherHandler extends GsonHttpResponseHandler {
         }
         // Same reset as the separate forecast path: clear the lists and start max at -100 and min
         // at 100 so the new data replaces the old.
-        this.weatherActivity.futureDays.clear();
-        this.weatherActivity.highTemps.clear();
-        this.weatherActivity.lowTemps.clear();
-        this.weatherActivity.maxTemp = -100;
-        this.weatherActivity.minTemp = 100;
+        this.weatherActivity.futureDetails.clear();
+        this.weatherActivity.tempHigh.clear();
+        this.weatherActivity.tempLow.clear();
+        this.weatherActivity.max = -100;
+        this.weatherActivity.min = 100;
         this.weatherActivity.loadFuture(list);
         Message message = new Message();
         message.obj = obj;
         message.what = 1;
         // Message 2 is queued before message 1, so loading ends before the full response is drawn.
-        this.weatherActivity.handler.sendEmptyMessage(2);
-        this.weatherActivity.handler.sendMessage(message);
+        this.weatherActivity.handler14.sendEmptyMessage(2);
+        this.weatherActivity.handler14.sendMessage(message);
     }
 
     @Override
     public void onFail(ResponseBase baseBean) {
         // Errors still send 2 so loading and refresh end even without data.
-        this.weatherActivity.showMessage("获取天气信息失败", 0);
-        this.weatherActivity.handler.sendEmptyMessage(2);
+        this.weatherActivity.showMessage("获取天气信息失败");
+        this.weatherActivity.handler14.sendEmptyMessage(2);
     }
 
     @Override
     public void onError(Exception ex) {
-        this.weatherActivity.showMessage("获取天气信息失败", 0);
-        this.weatherActivity.handler.sendEmptyMessage(2);
+        this.weatherActivity.showMessage("获取天气信息失败");
+        this.weatherActivity.handler14.sendEmptyMessage(2);
     }
 
     @Override

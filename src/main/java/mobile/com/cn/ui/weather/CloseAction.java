@@ -12,7 +12,7 @@ class CloseAction extends BaseTask {
     }
 
     @Override
-    public void onAction(boolean show, View v) {
+    public void onThrottledClick(boolean show, View v) {
         // Closes the weather screen.
         this.actions.activity.finish();
     }

@@ -22,7 +22,7 @@ public class FutureDayAdapter extends BaseAdapter {
 	private Context context;
 	
 	// 包含当前子项的下方布局,用来控制展开缩放
-	LinearLayout firstDownLayout;
+	LinearLayout expandedPanel;
 	public FutureDayAdapter(Context context, List<WeatherDetail> list) {
 		this.context = context;
 		this.days = list;
@@ -68,7 +68,7 @@ public class FutureDayAdapter extends BaseAdapter {
 		// 默认展开第一行
 		if (position == 0) {
 			holder.detailPanel.setVisibility(View.VISIBLE);
-			firstDownLayout = holder.detailPanel;
+			expandedPanel = holder.detailPanel;
 		}
 		
 		WeatherDetail w = days.get(position);

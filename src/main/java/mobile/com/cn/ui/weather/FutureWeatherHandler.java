@@ -17,31 +17,31 @@ class FutureWeatherHandler extends GsonHttpResponseHandler {
      * the old forecast instead of appending to it.
      */
     public void updateFuture(ResponseFuture obj) {
-        this.weatherActivity.futureDays.clear();
-        this.weatherActivity.highTemps.clear();
-        this.weatherActivity.lowTemps.clear();
+        this.weatherActivity.futureDetails.clear();
+        this.weatherActivity.tempHigh.clear();
+        this.weatherActivity.tempLow.clear();
         // Starting max at -100 and min at 100 means the first real temperature replaces each, for
         // values within that range.
-        this.weatherActivity.maxTemp = -100;
-        this.weatherActivity.minTemp = 100;
+        this.weatherActivity.max = -100;
+        this.weatherActivity.min = 100;
         this.weatherActivity.loadFuture(obj.retData.future);
         // Message 2 ends the loading state and message 3 redraws the forecast views; both run
         // later on the handler's thread, in this order.
-        this.weatherActivity.handler.sendEmptyMessage(2);
-        this.weatherActivity.handler.sendEmptyMessage(3);
+        this.weatherActivity.handler14.sendEmptyMessage(2);
+        this.weatherActivity.handler14.sendEmptyMessage(3);
     }
 
     @Override
     public void onFail(ResponseBase baseBean) {
         // A failed forecast still sends 2 so the spinner and the pull-down refresh are closed.
-        this.weatherActivity.showMessage("获取天气走势失败", 0);
-        this.weatherActivity.handler.sendEmptyMessage(2);
+        this.weatherActivity.showMessage("获取天气走势失败");
+        this.weatherActivity.handler14.sendEmptyMessage(2);
     }
 
     @Override
     public void onError(Exception ex) {
-        this.weatherActivity.showMessage("获取天气走势失败", 0);
-        this.weatherActivity.handler.sendEmptyMessage(2);
+        this.weatherActivity.showMessage("获取天气走势失败");
+        this.weatherActivity.handler14.sendEmptyMessage(2);
     }
 
     @Override

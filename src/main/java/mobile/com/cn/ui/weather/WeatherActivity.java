@@ -25,6 +25,7 @@ import java.util.Map;
 
 import mobile.com.cn.ui.DeviceUtil;
 import mobile.com.cn.ui.R;
+import mobile.com.cn.ui.appdata.AppData;
 import mobile.com.cn.ui.http.GsonHttpResponseHandler;
 import mobile.com.cn.ui.http.controller.WeatherController;
 import mobile.com.cn.ui.http.query.SendWeather;
@@ -129,7 +130,7 @@ public class WeatherActivity extends OldBaseActivity {
 
 	List<WeatherCodeModel> weatherCodes = new ArrayList<WeatherCodeModel>();
 
-	int index = 1;
+	int pageIndex = 1;
 
 	// 默认广州
 	String defaultCity = "广州";
@@ -148,7 +149,7 @@ public class WeatherActivity extends OldBaseActivity {
 	 * Appends one WeatherDetail per forecast day and grows tempHigh, tempLow, max and min; nothing
 	 * here clears them, so a second call adds to the data from the first.
 	 */
-	private void loadFuture(List<WeatherFutureModel> futureWeathers) {
+	void loadFuture(List<WeatherFutureModel> futureWeathers) {
 		for (int i = 0; i < futureWeathers.size(); i++) {
 			WeatherDetail weatherDetail = new WeatherDetail();
 			WeatherFutureModel futureWeather = futureWeathers.get(i);
@@ -217,7 +218,7 @@ public class WeatherActivity extends OldBaseActivity {
 	}
 
 	// ///////////////////////////天气详情（实况）/////////////////////////////////
-	private void showWeather(ResponseWeatherAll weatherAll) {
+	void showWeather(ResponseWeatherAll weatherAll) {
 		// The update time is shown as the part after the first space. A non-empty value without a
 		// space makes index 1 out of range.
 		String updateTime = weatherAll.retData.updatetime;
@@ -229,6 +230,7 @@ public class WeatherActivity extends OldBaseActivity {
 			updateTime = updateTime.split(" ")[1];
 			updateText.setText("更新于:" + updateTime);
 		}
+		AppData.lastRefreshTime = new SimpleDateFormat("HH:mm").format(new Date());
 		tempText.setText(currentWeather.temperature);
 		// The unit is hidden when the temperature reads "未知", so no degree sign follows the
 		// placeholder text.
@@ -640,7 +642,7 @@ public class WeatherActivity extends OldBaseActivity {
 			indexImageId = R.drawable.old_weather_stroke;
 			break;
 		case R.id.weather_layout_traffic:
-			indexTitle = "驾驶指数";
+			indexTitle = "交通指数";
 			indexText = suggestionDetails.get(indexTitle);
 			indexImageId = R.drawable.old_weather_traffic;
 			break;

@@ -30,13 +30,13 @@ class WeatherCodeHandler extends GsonHttpResponseHandler {
     @Override
     public void onFail(ResponseBase baseBean) {
         // On failure only the loading indicator is closed; no picker is shown.
-        this.weatherActivity.showMessage("获取地区列表失败", 0);
+        this.weatherActivity.showMessage("获取地区列表失败");
         this.weatherActivity.dismissLoading();
     }
 
     @Override
     public void onError(Exception ex) {
-        this.weatherActivity.showMessage("获取地区列表失败", 0);
+        this.weatherActivity.showMessage("获取地区列表失败");
         this.weatherActivity.dismissLoading();
     }
 

@@ -14,7 +14,7 @@ class WindWebAction extends BaseTask {
     }
 
     @Override
-    public void onAction(boolean show, View v) {
+    public void onThrottledClick(boolean show, View v) {
         // Opens the built-in web screen on the second page passed as web_url.
         Intent intent = new Intent(this.actions.activity, WebActivity.class);
         intent.putExtra("web_url", "http://203.0.113.10/gzweixin/wap/sk_wxyt.jsp");

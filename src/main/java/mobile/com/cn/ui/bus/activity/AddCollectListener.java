@@ -22,9 +22,9 @@ class AddCollectListener implements ResultCallback {
 	}
 	
 	@Override
-	public void onResult(Object result) {
+	public void onSuccess(Object result) {
 		Message msg = new Message();
 		msg.what = 24;
-		owner.activity.handler.sendMessage(msg);
+		owner.activity.handler4.sendMessage(msg);
 	}
 }

@@ -54,7 +54,7 @@ public class BusCollectionActivity extends AppActivity {
     /**
      * 更新收藏数量
      */
-    private void updateCounts(List<BusCollectionModel> data) {
+    void updateCounts(List<BusCollectionModel> data) {
         int planCount = 0;
         int roadCount = 0;
         int stationCount = 0;

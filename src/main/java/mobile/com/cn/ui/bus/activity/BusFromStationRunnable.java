@@ -18,7 +18,7 @@ class BusFromStationRunnable implements Runnable {
     @Override
     public void run() {
         if(this.response.retData != null) {
-            this.handler.activity.adapter.setRunningBuses(this.response.retData);
+            this.handler.activity.adapter.updateStations(this.response.retData);
         }
 
         // The item click listener is attached only after this reply, so rows are not clickable

@@ -28,13 +28,13 @@ class BusInfoHandler extends Handler {
 			List runbuss = (List) msg.obj;
 			activity.addBusMarkers(runbuss);
 			activity.dismissLoading();
-			activity.refreshView.clearAnimation();
+			activity.rightIcon.clearAnimation();
 			break;
 		}
 		case 44: {
 			BusWaitTimeModel time = (BusWaitTimeModel) msg.obj;
 			// Wait time is attached to the activity's current station id.
-			activity.routeAdapter.setWaitTime(activity.stationId, time);
+			activity.routeAdapter.bindData(activity.stationId, time);
 			break;
 		}
 		default:

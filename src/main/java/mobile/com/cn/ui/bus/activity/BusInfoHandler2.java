@@ -44,15 +44,16 @@ class BusInfoHandler2 extends Handler {
             // restore branch runs only on reloads.
             case 42:
                 List busroutemodels = (List) message.obj;
-                activity.stationAdapter.setItems(busroutemodels);
-                activity.runtimeView.setText(activity.routeModel.getRuntime());
+                activity.stationAdapter.setRunBuses(busroutemodels);
+                activity.stationAdapter.refresh();
+                activity.runTimeView.setText(activity.routeModel.getRuntime());
                 activity.dismissLoading();
                 if (activity.firstLoad) {
                     activity.firstLoad = false;
                 } else {
                     activity.locationNameView.setText(activity.stationName);
-                    activity.stationAdapter.removeAt(activity.selectedIndex);
-                    activity.stationAdapter.clear();
+                    activity.stationAdapter.setMode(activity.selectedIndex);
+                    activity.stationAdapter.refresh();
                     activity.routeListView.smoothScrollToPosition(activity.selectedIndex);
                 }
                 break;
@@ -64,8 +65,8 @@ class BusInfoHandler2 extends Handler {
                     activity.firstLoad = false;
                 } else {
                     activity.locationNameView.setText(activity.stationName);
-                    activity.stationAdapter.removeAt(activity.selectedIndex);
-                    activity.stationAdapter.clear();
+                    activity.stationAdapter.setMode(activity.selectedIndex);
+                    activity.stationAdapter.refresh();
                     activity.routeListView.smoothScrollToPosition(activity.selectedIndex);
                 }
                 break;
@@ -76,7 +77,7 @@ class BusInfoHandler2 extends Handler {
                 // message.obj must be a BusWaitTimeModel. It is applied to the row for
                 // waitStationId as that field stands when the message is handled.
                 BusWaitTimeModel buswaittimemodel = (BusWaitTimeModel) message.obj;
-                activity.busAdapter.updateWaitTime(activity.waitStationId, buswaittimemodel);
+                activity.busAdapter.bindData(activity.waitStationId, buswaittimemodel);
                 break;
 
             // This shares the firstRun rule with case 41: the first event is swallowed and later

@@ -58,8 +58,8 @@ class BusLineSearchCallback implements BusLineSearch.OnBusLineSearchListener {
                     // The selected station is shifted back one place to match the marker order.
                     // For example, selectedStation 0 with 10 markers opens marker
                     // previousIndex(10, 0).
-                    if(markers != null && markers.size() > this.routeListeners.mapActivity.selectedStation) {
-                        ((Marker)markers.get(CircularIndex.previousIndex(markers.size(), this.routeListeners.mapActivity.selectedStation))).showInfoWindow();
+                    if(markers != null && markers.size() > this.routeListeners.mapActivity.selectStation) {
+                        ((Marker)markers.get(CircularIndex.previousIndex(markers.size(), this.routeListeners.mapActivity.selectStation))).showInfoWindow();
                     }
                 }
             } else {
@@ -72,7 +72,7 @@ class BusLineSearchCallback implements BusLineSearch.OnBusLineSearchListener {
         // Runs after every search outcome, including failures, so bus positions and wait times
         // still refresh.
         this.routeListeners.mapActivity.queryRunBus();
-        this.routeListeners.mapActivity.queryWaitTime(this.routeListeners.mapActivity.selectedStation);
+        this.routeListeners.mapActivity.queryWaitTime(this.routeListeners.mapActivity.selectStation);
     }
 
 }

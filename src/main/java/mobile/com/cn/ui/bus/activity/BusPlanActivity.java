@@ -144,13 +144,7 @@ public class BusPlanActivity extends AppActivity implements BusPlanCallback {
         rightButton.startAnimation(rotateAnim);
         List<BusPlanSetpModel> steps = planModel.steps;
 
-        // Later calls reuse the query built for the last type-2 step; only the first call sends
-        // one request per bus step.
-        if (waitTimeQuery != null) {
-            Logger.debug("BusPlanAct", waitTimeQuery.ln.toString());
-            BusController.getInstance().doHttpTask("info/waitTimeByLSName", waitTimeQuery, this,
-                    waitTimeHandler);
-        } else {
+        // Every call sends one request per bus step.
             for (int index = 0; index < steps.size(); index++) {
                 BusPlanSetpModel bu = steps.get(index);
                 if (bu.Type == 2) {
@@ -172,7 +166,6 @@ public class BusPlanActivity extends AppActivity implements BusPlanCallback {
 
             }
 
-        }
     }
 
     /**

@@ -18,7 +18,7 @@ class BusPlanListener implements ItemListener<BusTranslateModel> {
 	}
 	
 	@Override
-	public void onItemClick(int i, BusTranslateModel item) {
+	public void onItemClicked(int i, BusTranslateModel item) {
 		Intent intent = new Intent(owner.activity, BusPlanActivity.class);
 		// item is put into the Intent as an extra, so BusTranslateModel must be Serializable or
 		// Parcelable.
@@ -28,7 +28,7 @@ class BusPlanListener implements ItemListener<BusTranslateModel> {
 	}
 	
 	@Override
-	public void onItemLongClick(int i, BusTranslateModel item) {
+	public void onItemLongClicked(int i, BusTranslateModel item) {
 	
 	}
 }

@@ -76,8 +76,8 @@ public class BusRouteActivity extends AppActivity {
     // status
     boolean firstLoad = true;
     boolean firstRun = true;
-    boolean followBus = false;
-    int lastIndex = -1;
+    boolean collected = false;
+    int pendingIndex = -1;
 
     BusRouteStationModel routeModel;
     BusNearStationByRouteModel nearStationModel;// 线路 距离我最近的站点model
@@ -144,7 +144,7 @@ public class BusRouteActivity extends AppActivity {
      * Toggles the popup. The first call only inflates it; it is shown only on a later call, when
      * the window already exists.
      */
-    private void showMenu(View view) {
+    void showMenu(View view) {
         if (menuWindow != null && menuWindow.isShowing()) {
             menuWindow.dismiss();
         } else {
@@ -175,7 +175,7 @@ public class BusRouteActivity extends AppActivity {
      * Remembers the station id so loadRoute can rebind the bus widget to it; the result arrives on
      * waitTimeHandler.
      */
-    private void queryWaitTime(String stationId) {
+    void queryWaitTime(String stationId) {
         waitStationId = stationId;
         waitTimeQuery = new SendBusWaitTime(stationId, 3);
         BusController.getInstance().doHttpTask("info/waitTime", waitTimeQuery, this, waitTimeHandler);
@@ -198,7 +198,7 @@ public class BusRouteActivity extends AppActivity {
     }
 
     // 线路名相同
-    private boolean isSameLine(BusLineItem item) {
+    boolean isSameLine(BusLineItem item) {
         boolean sameName = normalizeStationName(item.getBusLineName()).equals(normalizeStationName(lineName));
         boolean originEquals = normalizeStationName(item.getOriginatingStation()).equals(normalizeStationName(
                 originStation));
@@ -226,11 +226,11 @@ public class BusRouteActivity extends AppActivity {
     /**
      * Posts to mainHandler, not uiHandler.
      */
-    private final void sendMessageWhat(int what) {
+    final void sendMessageWhat(int what) {
         postMessage(what, null);
     }
 
-    private void postMessage(int what, Object obj) {
+    void postMessage(int what, Object obj) {
         Message refreshTime = new Message();
         refreshTime.what = what;
         if (obj != null)
@@ -289,22 +289,22 @@ public class BusRouteActivity extends AppActivity {
      */
     private void bindListeners() {
         clickListeners = new BusRouteListeners(this);
-        backTripLayout.setOnClickListener(clickListeners.backTripClickListener);
-        refreshLayout.setOnClickListener(clickListeners.refreshClickListener);
-        mapLayout.setOnClickListener(clickListeners.mapClickListener);
-        locationLayout.setOnClickListener(clickListeners.locationClickListener);
-        shareLayout.setOnClickListener(clickListeners.shareClickListener);
-        mistakeLayout.setOnClickListener(clickListeners.mistakeClickListener);
-        collectLayout.setOnClickListener(clickListeners.collectClickListener);
-        rightIcon.setOnClickListener(clickListeners.menuClickListener);
-        refreshSwitch.setOnCheckedChangeListener(clickListeners.refreshCheckedListener);
+        backTripLayout.setOnClickListener(clickListeners.swapListener);
+        refreshLayout.setOnClickListener(clickListeners.refreshListener);
+        mapLayout.setOnClickListener(clickListeners.showMapListener);
+        locationLayout.setOnClickListener(clickListeners.locateListener);
+        shareLayout.setOnClickListener(clickListeners.shareListener);
+        mistakeLayout.setOnClickListener(clickListeners.underConstructionListener);
+        collectLayout.setOnClickListener(clickListeners.collectListener);
+        rightIcon.setOnClickListener(clickListeners.toolbarListener);
+        refreshSwitch.setOnCheckedChangeListener(clickListeners.directionListener);
     }
 
     /**
      * Loads the saved collections, with the code "10002", and hands them to collectionCallback.
      */
     final void showShare() {
-        CollectUtil.getInstance().queryCollections(this, clickListeners.collectionCallback, "10002");
+        CollectUtil.getInstance().queryCollections(this, clickListeners.queryCallback, "10002");
     }
 
 
@@ -320,7 +320,7 @@ public class BusRouteActivity extends AppActivity {
      * Turning it off also resets the label and sets refreshTime to 0, so onResume does not restart
      * the refresh.
      */
-    private void toggleRefresh(boolean checked) {// 开关刷新
+    void toggleRefresh(boolean checked) {// 开关刷新
 
         if (checked) {
             startRefresh();

@@ -68,7 +68,7 @@ class BusRouteHandler extends Handler {
                 // A null obj is skipped, so no RunBusActivity is started without a list.
                 if (message.obj != null) {
                     ArrayList arraylist = (ArrayList) message.obj;
-                    RunBusActivity.start(activity, activity.lineName, activity.originStation, activity.terminalStation, arraylist);
+                    RunBusActivity.launch(activity, activity.lineName, activity.originStation, activity.terminalStation, arraylist);
                 }
                 break;
 

@@ -100,7 +100,7 @@ public class BusRouteMapActivity extends AMapBaseActivity {
      * One shared MarkerOptions object is reused; each addMarker call takes its position at the
      * moment of the call.
      */
-    private void addBusMarkers(List<RunBusModel> busListModels) {
+    void addBusMarkers(List<RunBusModel> busListModels) {
         MarkerOptions markerOption = new MarkerOptions();
         markerOption.icon(BitmapDescriptorFactory.fromResource(R.drawable.amap_bus));
         for (RunBusModel busLists : busListModels) {

@@ -45,10 +45,10 @@ public class BusStationMsgActivity extends AppActivity {
     String stationMsg, stationId;
     // Handler
     Handler handler4 = new BusStationMsgHandler(this);
-    // 加装时是否滚动跳转
-    boolean flag = false;
-    // 前一次选中的收藏项的下标
-    int selectedIndex = -1;
+    // 站点是否已收藏
+    boolean collected = false;
+    // 站点收藏项的id
+    int collectionId = -1;
     // 途经路线信息
     private String stationLink = "";
     // 监听器集合
@@ -86,6 +86,7 @@ public class BusStationMsgActivity extends AppActivity {
         refreshImage.setOnClickListener(listeners.collectListener);
         tvNoMessage.setOnClickListener(listeners.routeQueryListener);
         mapLayout.setOnClickListener(listeners.mapListener);
+        translateLayout.setOnClickListener(listeners.translateListener);
     }
     // 站点路线数据请求
     private void requestRoute() {

@@ -56,7 +56,7 @@ class BusStationMsgHandler extends Handler {
                     this.activity.passTripText.setText("途径" + routeModel.l.size() + "条线路");
                 }
 
-                this.activity.adapter.setRoutes(routeModel.l);
+                this.activity.adapter.setItems(routeModel.l);
                 SendBusFromStation query = new SendBusFromStation();
                 query.stationNameId = this.activity.stationId;
                 // Running-bus data is requested only after routes are set, so buses have routes to

@@ -18,7 +18,8 @@ class BusStationMsgListeners {
     ConfirmListener loginCallback;
     BaseTask mapListener;
     BaseTask routeQueryListener;
-    private BusStationSearch.OnBusStationSearchListener stationSearchListener;
+    BusStationSearch.OnBusStationSearchListener stationSearchListener;
+    BaseTask translateListener;
     ResultCallback routeCallback;
     ResultCallback lineCallback;
     BaseTask collectListener;
@@ -34,6 +35,7 @@ class BusStationMsgListeners {
         this.mapListener = new OpenStationMapClickListener(this);
         this.routeQueryListener = new StationRouteClickListener(this);
         this.stationSearchListener = new StationSearchListener(this);
+        this.translateListener = new StationTranslateClickListener(this);
         this.routeCallback = new CancelCollectListener(this);
         this.lineCallback = new AddCollectListener(this);
         this.collectListener = new StationQueryClickListener(this);

@@ -111,24 +111,10 @@ public class BusTabActivity extends AppActivity {
 	}
 
 	/**
-	 * Every page selection calls this, but the flag check means the write and the hide happen only
-	 * once.
+	 * A tap on a guide page moves to the next page; the last page hides the guide and stores the
+	 * flag.
 	 */
-	private OnIndexSelectedListener showcaseListener = new OnIndexSelectedListener() {
-
-		@Override
-		public void OnSelected(int index) {
-			// mark the guide has been shown first time！
-			SharedPreferences preferences = BusTabActivity.this.getPreferences(0);
-			if (!preferences.getBoolean(firstInKey, false)) {
-				// commit() writes synchronously, so the flag is stored before the guide is hidden.
-				preferences.edit().putBoolean(firstInKey, true).commit();
-				// showcaseView is non-null here because it is inflated whenever the flag was
-				// false.
-				showcaseView.setVisibility(View.GONE);
-			}
-		}
-	};
+	private OnIndexSelectedListener showcaseListener = new GuidePageListener(this);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -48,7 +48,7 @@ public class BusTimeInPlanActivity extends AppActivity {
 		titleText2.setText("上车地点:" + stationName);
 		adapter = new BusWaitTimeAdapter(resultListView, this);
 		// planList comes from Gson and is null when the "BUSTIMEINPLAN" extra is missing.
-		adapter.setData(planList);
+		adapter.setItems(planList);
 		resultListView.setAdapter(adapter);
 	}
 

@@ -31,14 +31,14 @@ class BusTimelineHandler extends GsonHttpResponseHandler {
 		// On success the loading dialog is not dismissed here; errors and failures both dismiss
 		// it.
 		host.dismissLoading();
-		host.showMessage(host.getString(R.string.http_error));
+		host.postString(host.getString(R.string.http_error));
 	}
 
 	@Override
 	public void onFail(ResponseBase fail) {
 		super.onFail(fail);
 		host.dismissLoading();
-		host.showMessage(host.getString(R.string.http_fail));
+		host.postString(host.getString(R.string.http_fail));
 	}
 
 	@Override

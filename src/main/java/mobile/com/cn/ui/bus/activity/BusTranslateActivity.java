@@ -90,7 +90,7 @@ public class BusTranslateActivity extends AppActivity implements OnRouteSearchLi
 		leftLayout6.setOnClickListener(listeners.finishClick);
 		fromLayout.setOnClickListener(listeners.startPositionClick);
 		toLayout.setOnClickListener(listeners.endPositionClick);
-		adapter.setListener(listeners.historyListener);
+		adapter.addListener(listeners.historyListener);
 	}
 
 	// 初始化布局
@@ -119,7 +119,7 @@ public class BusTranslateActivity extends AppActivity implements OnRouteSearchLi
 		leftText.setText("换乘查询");
 		// 为结果列表设置历史记录适配器
 		adapter = new TranslateHistoryAdapter(resultListView, this);
-		adapter.setData(new HistoryUtil(this).getTranslateHistory());
+		adapter.setItems(new HistoryUtil(this).getTranslateHistory());
 		resultListView.setAdapter(adapter);
 
 		// 初始化路线操作模块
@@ -320,6 +320,7 @@ public class BusTranslateActivity extends AppActivity implements OnRouteSearchLi
 		translatePosition = getIntent().getStringExtra("translate_position");
 		if (translatePosition != null) {
 			toText.setText(translatePosition);
+			endPoint = getIntent().getParcelableExtra("translate_LatLon");
 		}
 		// 绑定监听器
 		setListeners();
@@ -341,16 +342,16 @@ public class BusTranslateActivity extends AppActivity implements OnRouteSearchLi
 			toText.setText(temp.get(0).EndName);
 			// 设置换乘方案Adapter
 			savedAdapter = new BusTranslateAdapter(resultListView, this);
-			savedAdapter.setData(temp);
+			savedAdapter.setItems(temp);
 			// listeners must already exist here, which is why setListeners runs before this block.
-			savedAdapter.setListener(listeners.busPlanListener);
+			savedAdapter.addListener(listeners.busPlanListener);
 			resultListView.setAdapter(savedAdapter);
 		} else {
 			// With nothing to restore, locating starts; LocationCallback then continues the flow.
 			Analytics.getInstance().showLoading("正在定位", BusTranslateActivity.this, null);
 			// 启动定位监听
 			LocationHelper.newInstance(BusTranslateActivity.this).start(
-					new LocationCallback(BusTranslateActivity.this));
+					new TranslateLocationCallback(BusTranslateActivity.this));
 		}
 	}
 

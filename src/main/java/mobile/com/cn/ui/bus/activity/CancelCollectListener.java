@@ -22,11 +22,11 @@ class CancelCollectListener implements ResultCallback {
 	}
 	
 	@Override
-	public void onResult(Object result) {
+	public void onSuccess(Object result) {
 		Message msg = new Message();
 		// Message 24 means add succeeded and 25 means cancel succeeded; the handler must keep
 		// these codes apart.
 		msg.what = 25;
-		owner.activity.handler.sendMessage(msg);
+		owner.activity.handler4.sendMessage(msg);
 	}
 }

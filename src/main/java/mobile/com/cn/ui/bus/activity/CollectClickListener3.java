@@ -8,7 +8,7 @@ import mobile.com.cn.ui.util.CollectUtil;
 import mobile.com.cn.ui.util2.DialogManager;
 
 /**
- * Toggles whether the current line is collected; startPoint holds the collected state here.
+ * Toggles whether the current station is collected; collected holds the collected state here.
  */
 class CollectClickListener3 extends BaseTask {
 	
@@ -20,10 +20,10 @@ class CollectClickListener3 extends BaseTask {
 	
 	@Override
 	public void onThrottledClick(boolean hasDoubleClick, View view) {
-		if (owner.activity.startPoint) {// 公交线路已收藏
+		if (owner.activity.collected) {// 公交线路已收藏
 			// Deleting needs no login check, because only an item that is already collected can be
 			// removed.
-			CollectUtil.getInstance().deleteBusCollection(owner.activity, owner.activity.startName, "10002",
+			CollectUtil.getInstance().deleteBusCollection(owner.activity, owner.activity.stationId, "10002",
 					owner.activity.listeners.routeCallback);
 		} else {// 未收藏
 			// Guests are asked to log in rather than add a collection.
@@ -33,8 +33,8 @@ class CollectClickListener3 extends BaseTask {
 			} else {
 				// The value 2 and the type "10002" must match the values used when deleting, or
 				// the item cannot be removed later.
-				CollectUtil.getInstance().addCollection(owner.activity.startName, 2, "10002", owner.activity.translatePosition,
-						owner.activity.leftText.getText().toString(), owner.activity, owner.activity.listeners.lineCallback);
+				CollectUtil.getInstance().addCollection(owner.activity.stationId, 2, "10002", owner.activity.stationMsg,
+						owner.activity.passTripText.getText().toString(), owner.activity, owner.activity.listeners.lineCallback);
 			}
 		}
 	}

@@ -24,7 +24,7 @@ class CollectionCheckCallback implements ResultCallback {
     }
 
     @Override
-    public void onResult(Object result) {
+    public void onSuccess(Object result) {
         List collections = (List)result;
         if(collections.size() != 0) {
             for(int i = 0; i < collections.size(); ++i) {

@@ -5,7 +5,7 @@ import android.os.Message;
 import mobile.com.cn.ui.ResultCallback;
 
 /**
- * Sends deletion outcomes to handler2: onComplete sends 44 (failure) and onDone sends 22
+ * Sends deletion outcomes to handler2: onComplete sends 44 (failure) and onSuccess sends 22
  * (success).
  */
 class CollectionDialogCallback implements ResultCallback {
@@ -23,7 +23,7 @@ class CollectionDialogCallback implements ResultCallback {
 	}
 
 	@Override
-	public void onDone(Object arg0) {
+	public void onSuccess(Object arg0) {
 		Message msg = new Message();
 		msg.what = 22;
 		holder.host.handler2.sendMessage(msg);

@@ -21,7 +21,7 @@ class CollectionHandler extends Handler {
 			host.index++;
 			// Removes the item by the stationName stored in onDelete, so one deletion at a time is
 			// assumed.
-			host.adapter.removeItem(host.stationName);
+			host.adapter.removeByKey(host.stationName);
 			host.adapter.refresh();
 			break;
 

@@ -53,10 +53,10 @@ public class EndPositionMapActivity extends AppActivity implements EndStationLis
 	LatLng savedLocation;
 	boolean locationFound = false;
 	//本页面需要定位
-		boolean loading = false;
-		boolean requesting = false;
+		boolean cameraFromLocate = false;
+		boolean myLocationPending = false;
 		private long lastRequestTime = 0;
-		boolean dataReady = false;
+		boolean skipCameraChange = false;
 	Handler handler6 = new EndPositionMapHandler(this);
 	double latitude;
 	double longitude;
@@ -130,7 +130,7 @@ public class EndPositionMapActivity extends AppActivity implements EndStationLis
 		// On a fresh start the last stored location centres the map; after recreation the point
 		// saved in onSaveInstanceState is used instead.
 		if (savedInstanceState == null) {
-			AMapLocation location = MapStore.getMap().getLocation();
+			AMapLocation location = MapStore.getMap().getAmLocation();
 			if (location != null) {
 				Logger.debug(getClass().getSimpleName(),"Default Location: Lat:" + location.getLatitude() + " Lon:" + location.getLongitude());
 				savedLocation = new LatLng(location.getLatitude(), location.getLongitude());
@@ -157,7 +157,7 @@ public class EndPositionMapActivity extends AppActivity implements EndStationLis
 		bindListeners();
 	}
 	//地图方法
-		private void requestNearbyStations(LatLonPoint from) {
+		void requestNearbyStations(LatLonPoint from) {
 			// Converts the map point through MyLocation before sending it, and the logs show the
 			// converted coordinates.
 			MyLocation offsetLocation = MyLocation.fromLatLonPoint(from);

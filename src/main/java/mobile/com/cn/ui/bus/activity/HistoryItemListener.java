@@ -18,7 +18,7 @@ class HistoryItemListener implements ItemListener<TranslateHistoryModel> {
 	}
 	
 	@Override
-	public void onItemClick(int i, TranslateHistoryModel item) {
+	public void onItemClicked(int i, TranslateHistoryModel item) {
 		owner.activity.fromText.setText(item.startname);
 		owner.activity.toText.setText(item.endname);
 		owner.activity.startName = item.startname;
@@ -35,7 +35,7 @@ class HistoryItemListener implements ItemListener<TranslateHistoryModel> {
 	}
 	
 	@Override
-	public void onItemLongClick(int i, TranslateHistoryModel item) {
+	public void onItemLongClicked(int i, TranslateHistoryModel item) {
 	
 	}
 }

@@ -18,11 +18,11 @@ class LoginRedirectListener implements ConfirmListener {
 	}
 
 	@Override
-	public void onNegative() {
+	public void onCancel() {
 	}
 
 	@Override
-	public void onPositive() {
+	public void onConfirm() {
 		Intent intent = new Intent(listeners.activity, LoginActivity.class);
 		listeners.activity.startActivity(intent);
 	}

@@ -20,7 +20,7 @@ class NearStationResponseHandler extends GsonHttpResponseHandler<ResponseNearBus
 		outerActivity.nearStationModel = response.retData;
 		// Assumes retData is non-null; the name is stored before selectStation so both stay in
 		// step.
-		outerActivity.stationName = outerActivity.nearStationModel.name;
+		outerActivity.stationName = outerActivity.nearStationModel.n;
 		outerActivity.selectStation(outerActivity.stationName);
 		// Message 43 is sent after the selection so the handler sees the new station.
 		outerActivity.sendMessageWhat(43);

@@ -20,7 +20,7 @@ class OpenStationMapClickListener extends BaseTask {
     public void onThrottledClick(boolean fast, View view) {
         Intent intent = new Intent(this.listeners.activity, BusStationMapActivity.class);
         intent.putExtra("lineid", this.listeners.activity.stationId);
-        intent.putExtra("station_name", this.listeners.activity.stationName);
+        intent.putExtra("station_name", this.listeners.activity.stationMsg);
         this.listeners.activity.startActivity(intent);
     }
 

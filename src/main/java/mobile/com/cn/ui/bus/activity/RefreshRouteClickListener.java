@@ -21,8 +21,8 @@ class RefreshRouteClickListener extends BaseTask {
 
     @Override
     public void onThrottledClick(boolean fast, View view) {
-        // Records an analytics event before the request is sent.
-        Analytics.getInstance().track(null, this.listeners.activity, null);
+        // Shows the loading indicator before the request is sent.
+        Analytics.getInstance().showLoading(null, this.listeners.activity, null);
         SendBusFromStation query = new SendBusFromStation();
         query.stationNameId = this.listeners.activity.stationId;
         BusController.getInstance().doHttpTask("runbus/getByStation", query, this.listeners.activity, this.listeners.activity.stationHandler);

@@ -18,9 +18,9 @@ class RoadBlockResponseHandler extends GsonHttpResponseHandler<ResponseBusRoadBl
 
 	public void onRoadBlockLoaded(ResponseBusRoadBlockLevel response) {
 		outerActivity.stationIndexes = response.retData;
-		outerActivity.stationAdapter.setRoadBlockLevels(outerActivity.stationIndexes);
+		outerActivity.stationAdapter.setRoadBlocks(outerActivity.stationIndexes);
 		// Selection is reapplied after setting levels so the highlight is not lost on redraw.
-		outerActivity.stationAdapter.setSelectedStation(outerActivity.selectedIndex);
+		outerActivity.stationAdapter.setMode(outerActivity.selectedIndex);
 		// Message 45 tells the activity the block data is in place.
 		outerActivity.sendMessageWhat(45);
 	}

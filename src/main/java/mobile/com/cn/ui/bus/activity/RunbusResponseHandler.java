@@ -18,7 +18,7 @@ class RunbusResponseHandler extends GsonHttpResponseHandler<ResponseRunbus> {
 
 	public void onRunbusLoaded(ResponseRunbus response) {
 		// Reapplies the selected station so the selection survives the adapter refresh.
-		outerActivity.stationAdapter.setSelectedStation(outerActivity.selectedIndex);
+		outerActivity.stationAdapter.setMode(outerActivity.selectedIndex);
 		outerActivity.postMessage(42, response.retData);
 	}
 

@@ -23,9 +23,9 @@ class SearchClickListener2 extends BaseTask {
 		if (!DeviceUtil.isValidName(input)) {
 			Toast.makeText(host.activity, "请正确输入关键字", Toast.LENGTH_SHORT).show();
 		} else if (!input.isEmpty()) {
-			host.activity.progressView.setVisibility(View.VISIBLE);
+			host.activity.clearButton.setVisibility(View.VISIBLE);
 			host.activity.resultAdapter.clear();
-			host.activity.search(input);
+			host.activity.searchPoi(input);
 		}
 	}
 }

@@ -34,18 +34,18 @@ class SearchTextWatcher2 implements TextWatcher {
 			if (!input.isEmpty() && !DeviceUtil.isValidName(input)) {
 				Toast.makeText(host.activity, "请正确输入关键字", Toast.LENGTH_SHORT).show();
 			} else if (!input.isEmpty()) {
-				host.activity.progressView.setVisibility(View.VISIBLE);
+				host.activity.clearButton.setVisibility(View.VISIBLE);
 				host.activity.resultAdapter.clear();
-				host.activity.search(input);
+				host.activity.searchPoi(input);
 			} else {
-				host.activity.progressView.setVisibility(View.GONE);
+				host.activity.clearButton.setVisibility(View.GONE);
 				host.activity.resultAdapter.clear();
 			}
 		} else {
 			// Clearing the box inside the throttle window must still hide the spinner and empty
 			// the list.
 			if (host.activity.searchInput.getText().toString().trim().isEmpty()) {
-				host.activity.progressView.setVisibility(View.GONE);
+				host.activity.clearButton.setVisibility(View.GONE);
 				host.activity.resultAdapter.clear();
 			}
 		}

@@ -28,8 +28,8 @@ class StationMarkerClickListener implements AMap.OnMarkerClickListener {
             if(stationIndex != -1) {
                 // Shifts the marker index forward one place into the server station order. This is
                 // the reverse of the shift applied when the info window is shown.
-                this.routeListeners.mapActivity.selectedStation = CircularIndex.nextIndex(stations.size(), stationIndex);
-                this.routeListeners.mapActivity.queryWaitTime(this.routeListeners.mapActivity.selectedStation);
+                this.routeListeners.mapActivity.selectStation = CircularIndex.nextIndex(stations.size(), stationIndex);
+                this.routeListeners.mapActivity.queryWaitTime(this.routeListeners.mapActivity.selectStation);
             }
         }
 

@@ -23,8 +23,8 @@ class StationQueryClickListener extends BaseTask {
 		Analytics.getInstance().showLoading(null, owner.activity, null);
 		// 获取传输公交线数据
 		SendBusFromStation p = new SendBusFromStation();
-		// The station key sent is startName; the response fills translateModels.
-		p.stationNameId = owner.activity.startName;
-		BusController.getInstance().doHttpTask("runbus/getByStation", p, owner.activity, owner.activity.translateModels);
+		// The station key sent is stationId; the response goes to stationHandler.
+		p.stationNameId = owner.activity.stationId;
+		BusController.getInstance().doHttpTask("runbus/getByStation", p, owner.activity, owner.activity.stationHandler);
 	}
 }

@@ -27,19 +27,19 @@ class StationResponseHandler extends GsonHttpResponseHandler<ResponseBusStation>
 		outerActivity.routeModel = response.retData;
 		// Assumes retData and its stations list are non-null; an empty list is the failure case
 		// below.
-		List<BusStationModel> stationNames = outerActivity.routeModel.stations;
+		List<BusStationModel> stationNames = outerActivity.routeModel.l;
 		int stationNum = stationNames.size();
 		if (stationNum > 0) {
 			// First and last stations become origin and terminal, e.g. five stops give indexes 0
 			// and 4.
-			outerActivity.originStation = stationNames.get(0).name;
-			outerActivity.terminalStation = stationNames.get(stationNum - 1).name;
+			outerActivity.originStation = stationNames.get(0).n;
+			outerActivity.terminalStation = stationNames.get(stationNum - 1).n;
 
 			outerActivity.sendMessageWhat(41);
 
 			// The adapter gets the route before the run-bus request so its results have stations
 			// to attach to.
-			outerActivity.stationAdapter.setRouteModel(outerActivity.routeModel);
+			outerActivity.stationAdapter.setStationModel(outerActivity.routeModel);
 
 			// get runbusDetail Info
 			BusController.getInstance().doHttpTask("runbus/getByRouteAndDirection",

@@ -9,7 +9,7 @@ import com.alnevex.nutil.Logger;
 
 /**
  * Handles the result of a bus station search and opens the transfer screen for the station whose
- * name matches translatePosition.
+ * name matches stationMsg.
  */
 class StationSearchListener implements BusStationSearch.OnBusStationSearchListener {
 	
@@ -25,9 +25,9 @@ class StationSearchListener implements BusStationSearch.OnBusStationSearchListen
 		// happens.
 		if (rCode == 1000) {
 			if (result != null && result.getQuery() != null) {// 搜索公交站的结果
-				// Results from an earlier query are ignored, so only the query held in toLayout is
+				// Results from an earlier query are ignored, so only the query held in stationQuery is
 				// acted on.
-				if (result.getQuery().equals(owner.activity.toLayout)) {// 是否是同一条
+				if (result.getQuery().equals(owner.activity.stationQuery)) {// 是否是同一条
 					Logger.error(getClass().getSimpleName(), "公交站列表： " + result.getBusStations().toString());
 					for(int i = 0; i < result.getBusStations().size(); i++) {
 						BusStationItem station = result.getBusStations().get(i);
@@ -38,11 +38,12 @@ class StationSearchListener implements BusStationSearch.OnBusStationSearchListen
 						Logger.error(getClass().getSimpleName(), "车站城市编码： " + station.getCityCode());
 						Logger.error(getClass().getSimpleName(), "车站经纬度坐标： " + station.getLatLonPoint());
 						// 调转到公交换乘界面
-						if(station.getBusStationName().equals(owner.activity.translatePosition)) {// 找到相应站点
+						if(station.getBusStationName().equals(owner.activity.stationMsg)) {// 找到相应站点
 							Intent intent = new Intent(owner.activity, BusTranslateActivity.class);
-							intent.putExtra("translate_position", owner.activity.translatePosition);
+							intent.putExtra("translate_position", owner.activity.stationMsg);
 							intent.putExtra("translate_LatLon", station.getLatLonPoint());
 							owner.activity.startActivity(intent);
+							break;
 						}
 					}
 					// Returning here skips the "no result" log even when the station list is

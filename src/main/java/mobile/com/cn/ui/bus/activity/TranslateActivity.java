@@ -45,8 +45,8 @@ public class TranslateActivity extends AppActivity {
 
 		startName = getIntent().getStringExtra(START_NAME_EXTRA);
 		endName = getIntent().getStringExtra(END_NAME_EXTRA);
-		// Unchecked cast; the sender must put an ArrayList of BusTranslateModel under this key.
-		translateList = (ArrayList<BusTranslateModel>) getIntent().getSerializableExtra(TRANSLATE_LIST_EXTRA);
+		// The sender must put a parcelable ArrayList of BusTranslateModel under this key.
+		translateList = getIntent().getParcelableArrayListExtra(TRANSLATE_LIST_EXTRA);
 		startView.setText(startName);
 		endView.setText(endName);
 

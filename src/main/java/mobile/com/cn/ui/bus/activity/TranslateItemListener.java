@@ -17,7 +17,7 @@ class TranslateItemListener implements ItemListener<BusTranslateModel> {
 	}
 
 	@Override
-	public void onItemSelected(int position, BusTranslateModel item) {
+	public void onItemClicked(int position, BusTranslateModel item) {
 		Intent intent = new Intent(host.host, BusPlanActivity.class);
 		// plan_model requires BusTranslateModel to be Serializable or Parcelable.
 		intent.putExtra("plan_model", item);
@@ -26,7 +26,7 @@ class TranslateItemListener implements ItemListener<BusTranslateModel> {
 	}
 
 	@Override
-	public void onItemAction(int position, BusTranslateModel item) {
+	public void onItemLongClicked(int position, BusTranslateModel item) {
 
 	}
 

@@ -24,8 +24,8 @@ class TranslateLocationCallback implements LocationCallback {
 		// The loading indicator is hidden first, so it closes on both success and failure.
 		owner.dismissLoading();
 		Logger.debug(getClass().getSimpleName(), "Lat: " + location.getLatitude() + " Lon: " + location.getLongitude());
-		// A location of exactly 0,0 is taken to mean locating failed.
-		if (0 == location.getLatitude() && 0 == location.getLongitude()) {
+		// A fix without a valid raw location means locating failed.
+		if (!location.isValid()) {
 			Toast.makeText(owner, "定位失败", Toast.LENGTH_SHORT).show();
 		} else {
 			// The coordinates come from getAmLocation, not from the values checked above.

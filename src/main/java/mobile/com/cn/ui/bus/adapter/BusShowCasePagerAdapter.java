@@ -1,8 +1,13 @@
 package mobile.com.cn.ui.bus.adapter;
 
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import mobile.com.cn.ui.R;
 
@@ -38,6 +43,31 @@ public class BusShowCasePagerAdapter extends FragmentPagerAdapter {
     public Fragment getItem(int i) {
         // A new fragment is created per position. The same listener instance is shared by all
         // pages.
-        return new BusShowCasePagerAdapter$BusShowCaseFragment(i, listener);
+        return new BusShowCaseFragment(i, listener);
     }
+
+/**
+ * Shows one showcase image. position must lie in 0..4 or the array lookup throws
+ * ArrayIndexOutOfBoundsException.
+ */
+public static class BusShowCaseFragment extends Fragment {
+    OnIndexSelectedListener listener;
+    int position;
+
+    public BusShowCaseFragment(int i, OnIndexSelectedListener onindexselectedlistener) {
+        position = i;
+        listener = onindexselectedlistener;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle) {
+        View view = layoutinflater.inflate(R.layout.frag_bus_showcase, viewgroup, false);
+        ((ImageView) view.findViewById(R.id.img_showcase)).setImageResource(BusShowCasePagerAdapter.showcaseImages[position]);
+        // With a null listener the page is shown but is not clickable.
+        if (listener != null) {
+            view.setOnClickListener(new ShowCaseClickListener(this));
+        }
+        return view;
+    }
+}
 }

@@ -7,10 +7,10 @@ import android.widget.TextView;
  * Row view cache tied to a BusCollectionAdapter. Its fields are filled by that adapter.
  */
 public class ItemHolder {
-	public TextView titleText;
-	public TextView detailText;
+	public TextView titleView;
+	public TextView contentView;
 	public RelativeLayout itemLayout;
-	public RelativeLayout footerLayout;
+	public RelativeLayout moreLayout;
 	final BusCollectionAdapter adapter;
 	
 	public ItemHolder(BusCollectionAdapter adapter){

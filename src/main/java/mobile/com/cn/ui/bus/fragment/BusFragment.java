@@ -57,7 +57,7 @@ public class BusFragment extends Fragment {
     TextView nearbyEmptyView;
     Handler handler = new BusFragmentHandler(this);
     GsonHttpResponseHandler<ResponseNeaberBusStation> stationResponseHandler = new BusStationResponseHandler(
-	    this, new BusStationResponseType(this));
+	    this, new BusStationTypeToken(this));
 
     private void findViews() {
 	searchFrame = (FrameLayout) rootView.findViewById(R.id.bus_frame_search);
@@ -86,7 +86,7 @@ public class BusFragment extends Fragment {
 		nearbyAdapter = new BusSearchAdapter(nearbyList, activity);
 	    }
 	    nearbyList.setAdapter(nearbyAdapter);
-	    Analytics.getInstance().show("", activity, null);
+	    Analytics.getInstance().showLoading("", activity, null);
 	    LocationHelper.newInstance(activity).start(
 		    new BusFragmentLocationListener(this));
 	    break;
@@ -107,7 +107,7 @@ public class BusFragment extends Fragment {
 			activity);
 	    }
 	    collectionList.setAdapter(collectionAdapter);
-	    Analytics.getInstance().show("", activity, null);
+	    Analytics.getInstance().showLoading("", activity, null);
 	    CollectUtil.getInstance().queryCollections(activity,
 		    listeners.busListCallback, "10002");
 	    break;

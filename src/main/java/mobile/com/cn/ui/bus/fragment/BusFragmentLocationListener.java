@@ -24,9 +24,8 @@ class BusFragmentLocationListener implements LocationCallback {
     public void onLocated(MyLocation location) {
         Logger.debug(getClass().getSimpleName(), location.getLatitude() + "");
         Logger.debug(getClass().getSimpleName(), location.getLongitude() + "");
-        // The location provider reports failure as exactly 0.0 for both coordinates, so a real
-        // position there would also be rejected.
-        if (0.0 == location.getLatitude() && 0.0 == location.getLongitude()) {
+        // A fix without a valid raw location means locating failed.
+        if (!location.isValid()) {
             Toast.makeText(fragment.activity, "定位失败", Toast.LENGTH_SHORT).show();
             Message message = new Message();
             message.what = 42;

@@ -131,8 +131,8 @@ public class BusOnMapFragment extends Fragment {
     private AMap.OnCameraChangeListener cameraChangeListener = new CameraChangeListener(
 	    this);
 
-    private GsonHttpResponseHandler<ResponseNeaberBusStation> stationResponseHandler = new MapStationResponseHandler(
-	    this, new MapStationResponseType(this));
+    private GsonHttpResponseHandler<ResponseNeaberBusStation> stationResponseHandler = new BusOnMapStationHandler(
+	    this, new NeaberBusStationToken(this));
 
     private void findViews() {
 	locationButton = (ImageView) rootView
@@ -175,7 +175,7 @@ public class BusOnMapFragment extends Fragment {
     }
 
     // 搜索附近站点
-    private void searchNearbyStations(LatLonPoint point) {
+    void searchNearbyStations(LatLonPoint point) {
 	loadingText.setText("正在搜索站点");
 	coordinate = MyLocation.fromLatLonPoint(point);
 	Logger.debug(BusOnMapFragment.class.getSimpleName(), "偏移后:"

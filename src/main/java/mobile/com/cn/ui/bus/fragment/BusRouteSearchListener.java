@@ -184,7 +184,7 @@ class BusRouteSearchListener implements OnRouteSearchListener {
 				Intent intent = new Intent(fragment.activity,TranslateActivity.class);
 				intent.putExtra(TranslateActivity.START_NAME_EXTRA, fragment.address);
 				intent.putExtra(TranslateActivity.END_NAME_EXTRA, fragment.endName);
-				intent.putExtra(TranslateActivity.TRANSLATE_LIST_EXTRA, translateList);
+				intent.putParcelableArrayListExtra(TranslateActivity.TRANSLATE_LIST_EXTRA, translateList);
 				fragment.startActivity(intent);
 			} else {
 				Logger.debug(getClass().getSimpleName() + ": "

@@ -17,14 +17,14 @@ class BusTabCallback implements ConfirmListener {
     }
 
     @Override
-    public void onLoginRequired() {
+    public void onConfirm() {
         // 启动登录界面
         Intent intent = new Intent(listeners.fragment.activity, LoginActivity.class);
         listeners.fragment.startActivity(intent);
     }
 
     @Override
-    public void onBusTab() {
+    public void onCancel() {
         // Tab selection and pager page are kept at the same index.
         listeners.fragment.updateTabSelection(0);
         listeners.fragment.viewPager.setCurrentItem(0);

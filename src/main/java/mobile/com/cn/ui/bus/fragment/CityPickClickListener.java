@@ -7,7 +7,7 @@ import mobile.com.cn.ui.BaseTask;
 import mobile.com.cn.ui.util.CollectUtil;
 
 /**
- * Records an analytics event, then loads the saved items under key "10002". The result goes to
+ * Shows the loading indicator, then loads the saved items under key "10002". The result goes to
  * busListCallback.
  */
 class CityPickClickListener extends BaseTask {
@@ -22,7 +22,7 @@ class CityPickClickListener extends BaseTask {
     @Override
     public void onThrottledClick(boolean fastDoubleClick, View v) {
 
-        Analytics.getInstance().trackEvent("", listeners.fragment.activity, null);
+        Analytics.getInstance().showLoading("", listeners.fragment.activity, null);
         CollectUtil.getInstance().queryCollections(listeners.fragment.activity, listeners.fragment.listeners.busListCallback, "10002");
     }
 }

@@ -7,7 +7,7 @@ import mobile.com.cn.ui.BaseTask;
 import mobile.com.cn.ui.map.LocationHelper;
 
 /**
- * Records an analytics event, then asks for a new location to reload nearby stations.
+ * Shows the loading indicator, then asks for a new location to reload nearby stations.
  */
 class LocateClickHandler extends BaseTask {
 
@@ -21,7 +21,7 @@ class LocateClickHandler extends BaseTask {
     @Override
     public void onThrottledClick(boolean fastDoubleClick, View v) {
 
-        Analytics.getInstance().trackEvent("", listeners.fragment.activity, null);
+        Analytics.getInstance().showLoading("", listeners.fragment.activity, null);
         LocationHelper.newInstance(listeners.fragment.activity).start(new LocateResultCallback(this));
     }
 }

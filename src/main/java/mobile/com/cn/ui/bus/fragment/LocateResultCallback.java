@@ -23,9 +23,9 @@ class LocateResultCallback implements LocationCallback {
     public void onLocated(MyLocation location) {
         Logger.debug(getClass().getSimpleName(), location.getLatitude() + "");
         Logger.debug(getClass().getSimpleName(), location.getLongitude() + "");
-        // A fix of (0, 0) means failure. No code 42 is sent here, unlike
+        // An invalid fix means failure. No code 42 is sent here, unlike
         // BusFragmentLocationListener.
-        if (0.0 == location.getLatitude() && 0.0 == location.getLongitude()) {
+        if (!location.isValid()) {
             Toast.makeText(owner.listeners.fragment.activity, "定位失败", Toast.LENGTH_SHORT).show();
         } else {
             // range and withLCheck are not set, so the request uses the defaults of

@@ -20,7 +20,7 @@ class RouteClickListener extends BaseTask{
 
     @Override
     public void onThrottledClick(boolean fastDoubleClick, View v) {
-        Analytics.getInstance().trackEvent("", owner.fragment.activity, null);
+        Analytics.getInstance().showLoading("", owner.fragment.activity, null);
 
 
         // lastLocation is only set once a location has been received, so a click before that

@@ -40,6 +40,7 @@ class AdResponseHandler extends GsonHttpResponseHandler {
         }
 
         // The file is written to the same relative path that getSplashPath reads.
+        service.splashTime = adModel.updatetime;
         service.downloader = new FileDownloader(adModel.pic, "img/splash.jpg",
                 service);
         service.downloadSplash();

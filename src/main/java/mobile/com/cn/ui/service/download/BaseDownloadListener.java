@@ -11,8 +11,8 @@ class BaseDownloadListener extends DownloadListener {
     }
 
     @Override
-    public void onProgress(String url, String path, long downloadProgress, long totalSize) {
-        // A finished download stops the service; any other progress report calls startDownload.
+    public void onComplete(String url, String path, long downloadProgress, long totalSize) {
+        // A finished download stops the service; an incomplete one calls startDownload.
         if (downloadProgress == totalSize) {
             service.stopSelf();
         } else {

@@ -11,10 +11,11 @@ class SplashDownloadListener extends DownloadListener {
     }
 
     @Override
-    public void onProgress(String url, String path, long downloadProgress, long totalSize) {
-        // Completion stops the service; any other progress report calls downloadSplash again,
+    public void onComplete(String url, String path, long downloadProgress, long totalSize) {
+        // A complete file saves its ad time and stops the service; an incomplete one calls downloadSplash again,
         // which counts against the attempt limit.
         if (downloadProgress == totalSize) {
+            service.saveLastSplashTime();
             service.stopSelf();
         } else {
             service.downloadSplash();

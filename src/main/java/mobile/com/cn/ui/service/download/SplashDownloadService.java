@@ -20,6 +20,8 @@ public class SplashDownloadService extends Service {
     private GsonHttpResponseHandler<ResponseAdvertisement> adHandler = new AdResponseHandler(this,
             new AdTypeToken(this));
     FileDownloader downloader;
+    // update time of the ad being downloaded, saved once its picture is complete
+    String splashTime;
     private static int downloadAttempts = 0;
 
     final void downloadSplash() {
@@ -57,6 +59,10 @@ public class SplashDownloadService extends Service {
     final String getLastSplashTime() {
         // Returns an empty string when no splash time has been saved yet.
         return PreferenceHelper.getInstance(this).getPreferences().getString("SplashLastTime", "");
+    }
+
+    final void saveLastSplashTime() {
+        PreferenceHelper.getInstance(this).getPreferences().edit().putString("SplashLastTime", splashTime).commit();
     }
 
     @Override

@@ -38,12 +38,12 @@ public class BindGetcodeActivity extends  AppActivity {
 	
 	/** 获取验证码的手机号 **/
 	String phoneNumber;
-	String verifyCode;	
+	String codeText;
 	
 	/**
 	 * Seconds left on the resend countdown; it starts at 60.
 	 */
-	int countSeconds=60;
+	int secondsLeft=60;
 	
 	final Handler handler8 = new GetCodeHandler2(this);
 	Runnable countdownRunnable=new CountdownTask(this);

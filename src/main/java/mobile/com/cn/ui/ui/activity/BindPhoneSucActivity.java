@@ -41,6 +41,14 @@ public class BindPhoneSucActivity extends BaseLoginActivity {
 	TextView countText;
 	
 	private BaseTask toMainListener=new RedirectClickListener(this);
+
+	/**
+	 * Runs the redirect countdown again from the start.
+	 */
+	void startCountdown() {
+		countMax = 5;
+		handler9.postDelayed(countdownRunnable, 1000);
+	}
 	private void initButtons() {
 		toMainButton.setOnClickListener(toMainListener);
 	}

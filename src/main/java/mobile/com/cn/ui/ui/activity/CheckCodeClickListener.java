@@ -26,11 +26,11 @@ class CheckCodeClickListener extends BaseTask {
 		// Checks run in order: number empty, number format, then code empty; only the first
 		// failure is shown.
 		if (this.owner.activity.phoneNumber.equals(""))
-			PromptDialogs.getInstance().showDialog("提示", "请输入完整手机号码", false, null, owner.activity, null);
+			PromptDialogs.getInstance().showMessage("提示", "请输入完整手机号码", false, null, owner.activity, null);
 		else if (!ValidationUtil.isPhoneNumber(this.owner.activity.phoneNumber))
-			PromptDialogs.getInstance().showDialog("提示", "请输入正确手机号", false, null, owner.activity, null);
+			PromptDialogs.getInstance().showMessage("提示", "请输入正确手机号", false, null, owner.activity, null);
 		else if (this.owner.activity.codeText.equals(""))
-			PromptDialogs.getInstance().showDialog("提示", "请填入验证码", false, null, owner.activity, null);
+			PromptDialogs.getInstance().showMessage("提示", "请填入验证码", false, null, owner.activity, null);
 		else {
 			SendCheckCode query = new SendCheckCode();    						
 			query.tel = this.owner.activity.phoneNumber;

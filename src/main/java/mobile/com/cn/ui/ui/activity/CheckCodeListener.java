@@ -33,12 +33,12 @@ class CheckCodeListener extends BaseTask {
 
         // The phone-number field is validated before the code field, so at most one prompt shows.
         if (activity.verifyCode.equals("")) {
-            PromptDialogs.getInstance().show("提示", "请输入完整手机号码", false, null, activity, null);
+            PromptDialogs.getInstance().showMessage("提示", "请输入完整手机号码", false, null, activity, null);
         } else if (!PhoneUtil.isPhoneNumber(activity.verifyCode)) {
-            PromptDialogs.getInstance().show("提示", "请输入正确手机号", false, null, activity, null);
+            PromptDialogs.getInstance().showMessage("提示", "请输入正确手机号", false, null, activity, null);
         } else {
             if (activity.phoneNumber.equals("")) {
-                PromptDialogs.getInstance().show("提示", "请填入验证码", false, null, activity, null);
+                PromptDialogs.getInstance().showMessage("提示", "请填入验证码", false, null, activity, null);
             } else {
                 SendCheckCode code = new SendCheckCode();
                 code.tel = activity.verifyCode;

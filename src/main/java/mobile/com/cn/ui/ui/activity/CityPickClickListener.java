@@ -16,7 +16,7 @@ class CityPickClickListener extends BaseTask {
     @Override
     public void onThrottledClick(boolean fast, View v) {
         Intent i1 = new Intent(owner.activity, SeleteCityActivity.class);
-        int i = 11;
+        int i = 44;
         i1.putExtra("city", owner.activity.cityText.getText().toString());
         owner.activity.startActivityForResult(i1, i);
         owner.activity.addResultListener(new CityPickResultCallback(this, i));

@@ -18,7 +18,7 @@ class ClearCacheListener extends BaseTask {
 	}
 	
 	@Override
-	public void onClick(boolean filtering, View view) {
+	public void onThrottledClick(boolean filtering, View view) {
 		CacheCleaner cacheCleaner = new CacheCleaner(holder.settingsActivity);
 		cacheCleaner.clearExternalCache();
 		cacheCleaner.clearInternalCache();

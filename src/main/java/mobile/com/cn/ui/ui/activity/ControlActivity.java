@@ -40,7 +40,7 @@ public class ControlActivity extends AppActivity {
 
 	
 
-	Handler handler10 = new UpdateCheckHandler(this);
+	Handler updateHandler = new UpdateCheckHandler(this);
 	
 	private GsonHttpResponseHandler<ResponseVersionCheck> versionCheckHandler =new VersionCheckHandler(this,ResponseVersionCheck.class);
 	private void initListeners() {

@@ -16,7 +16,7 @@ class EmptyClickListener3 extends BaseTask {
 	}
 	
 	@Override
-	public void onClick(boolean filtering, View view) {
+	public void onThrottledClick(boolean filtering, View view) {
 		// Do nothing.
 	}
 }

@@ -23,7 +23,7 @@ class GetCodeClickListener extends BaseTask {
 		String phoneNumber = this.owner.activity.phoneEdit.getText().toString();    						
 		// An empty number and a badly formed one get different prompts.
 		if (phoneNumber.equals(""))
-			PromptDialogs.getInstance().showDialog("提示", "请输入完整手机号码", false, null, owner.activity, null);
+			PromptDialogs.getInstance().showMessage("提示", "请输入完整手机号码", false, null, owner.activity, null);
 		else if (ValidationUtil.isPhoneNumber(phoneNumber)) {
 			SendGetCode query = new SendGetCode();    						
 			query.tel = phoneNumber;
@@ -35,7 +35,7 @@ class GetCodeClickListener extends BaseTask {
 			this.owner.activity.getCodeButton.setBackgroundResource(R.drawable.shape_getcode_btn_code_press);
 			this.owner.activity.getCodeButton.setEnabled(false);
 		} else {
-			PromptDialogs.getInstance().showDialog("提示", "请输入正确手机号", false, null, owner.activity, null);
+			PromptDialogs.getInstance().showMessage("提示", "请输入正确手机号", false, null, owner.activity, null);
 		}
 	}
 }

@@ -32,9 +32,9 @@ class GetCodeSendListener extends BaseTask {
 		String phoneNumber = activity.phoneEditText.getText().toString();
 
         if (phoneNumber.equals("")) {
-            PromptDialogs.getInstance().show("提示", "请输入完整手机号码", false, null, activity, null);
+            PromptDialogs.getInstance().showMessage("提示", "请输入完整手机号码", false, null, activity, null);
         } else if (!PhoneUtil.isPhoneNumber(phoneNumber)) {
-            PromptDialogs.getInstance().show("提示", "请输入正确手机号", false, null, activity, null);
+            PromptDialogs.getInstance().showMessage("提示", "请输入正确手机号", false, null, activity, null);
         } else {
             SendGetCode content = new SendGetCode();
             content.tel = phoneNumber;

@@ -34,7 +34,7 @@ class GuestLoginCallback implements ConfirmListener {
 	@Override
 	public void onCancel() {
 		// Closes all tracked activities, then kills the process.
-		AppExitManager.getInstance().exit((List) null);
+		AppExitManager.getInstance().finishAllExcept((List) null);
 		Process.killProcess(Process.myPid());
 	}
 	

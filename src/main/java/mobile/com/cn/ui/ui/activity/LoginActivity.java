@@ -18,7 +18,7 @@ import mobile.com.cn.ui.http.GsonHttpResponseHandler;
 import mobile.com.cn.ui.http.response.ResponseLogin;
 import mobile.com.cn.ui.thirdLogin.BaseLoginActivity;
 import mobile.com.cn.ui.thirdLogin.qq.QqLoginHelper;
-import mobile.com.cn.ui.thirdLogin.provider.ThirdLoginProvider;
+import mobile.com.cn.ui.thirdLogin.weibo.ThirdLoginProvider;
 import com.alnevex.nutil.stack.AppExitManager;
 
 /**
@@ -176,7 +176,7 @@ public class LoginActivity extends BaseLoginActivity {
 				lastBackPressTime = System.currentTimeMillis();
 				
 			} else {
-				AppExitManager.getInstance().exit((List) null);
+				AppExitManager.getInstance().finishAllExcept((List) null);
 				// 退出应用
 				Process.killProcess(Process.myPid());
 			}

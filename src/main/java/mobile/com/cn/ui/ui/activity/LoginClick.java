@@ -28,10 +28,10 @@ class LoginClick extends BaseTask {
             // plain text.
             SendLogin model = SendLogin.getModel(this.activity, this.activity.loginPhone, DigestUtil.digest(this.activity.loginPassword.getBytes()));
             // The tracking call runs only on a login attempt that passes the empty-field check.
-            Analytics.getInstance().track("", this.activity, null);
+            Analytics.getInstance().showLoading("", this.activity, null);
             UserController.getInstance().doHttpTask("login", model, this.activity, this.activity.loginResponseHandler);
         } else {
-            PromptDialogs.getInstance().show("提示", "请输入完整信息", false, null, this.activity, null);
+            PromptDialogs.getInstance().showMessage("提示", "请输入完整信息", false, null, this.activity, null);
         }
 
     }

@@ -14,7 +14,7 @@ class LogoutClickListener extends BaseTask {
 	}
 	
 	@Override
-	public void onClick(boolean filtering, View view) {
+	public void onThrottledClick(boolean filtering, View view) {
 		// This only asks for confirmation. Logout itself runs only in logoutCallback when the user
 		// confirms.
 		DialogManager dialogManager = new DialogManager();

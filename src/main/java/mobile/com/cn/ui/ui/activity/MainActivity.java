@@ -172,7 +172,7 @@ public class MainActivity extends AppActivity {
 				lastExitTapTime = System.currentTimeMillis();
 				Toast.makeText(this, "再按一次返回键退出行讯通", Toast.LENGTH_SHORT).show();
 			} else {
-				AppExitManager.getInstance().exit((List) null);
+				AppExitManager.getInstance().finishAllExcept((List) null);
 				// 退出应用
 				Process.killProcess(Process.myPid());
 			}
@@ -204,7 +204,7 @@ public class MainActivity extends AppActivity {
 	/**
 	 * 加载模块数据。
 	 */
-	private void loadPageGrid(int page) {
+	void loadPageGrid(int page) {
 		// ViewPager每一个选项卡实体
 		TabPage singleTabPage = pageViews.get(page);
 		View rootView = singleTabPage.getView();

@@ -2,13 +2,13 @@ package mobile.com.cn.ui.ui.activity;
 
 import android.os.Message;
 
-import mobile.com.cn.ui.ResultCallback;
+import mobile.com.cn.ui.ResponseCallback;
 import mobile.com.cn.ui.http.response.ResponseModule;
 
 /**
  * Reports module list loading to the splash handler as step code 3.
  */
-class ModuleCallback implements ResultCallback<ResponseModule> {
+class ModuleCallback implements ResponseCallback<ResponseModule> {
 	
 	final SplashActivity splashActivity;
 	

@@ -22,6 +22,6 @@ class OpenFeedbackClick extends BaseTask {
         Intent intent = new Intent(this.holder.activity, WebActivity.class);
         intent.putExtra("web_name", "意见反馈");
         intent.putExtra("web_url", HttpConfig.getWebUrl() + "/xxt_app/user/feedback");
-        AppExitManager.getInstance().launch(intent);
+        AppExitManager.getInstance().startActivity(intent);
     }
 }

@@ -24,6 +24,6 @@ class OpenHelpClick extends BaseTask {
         intent.putExtra("web_name", "帮助");
         // For example, version name "1.2" gives the help base URL followed by "1.2.html".
         intent.putExtra("web_url", HttpConfig.getHelpUrl() + DeviceUtil.getAppVersionName(this.holder.activity) + ".html");
-        AppExitManager.getInstance().launch(intent);
+        AppExitManager.getInstance().startActivity(intent);
     }
 }

@@ -19,6 +19,6 @@ class OpenUserActivityClick extends BaseTask {
     @Override
     public void onThrottledClick(boolean throttled, View view) {
         Intent intent = new Intent(this.holder.activity, UserActivity.class);
-        AppExitManager.getInstance().launch(intent);
+        AppExitManager.getInstance().startActivity(intent);
     }
 }

@@ -21,8 +21,7 @@ class PageWebViewClient extends WebViewClient {
 
 	@Override
     public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-		// The error view is shown but never hidden here, so it stays visible after a later
-		// successful load.
+		// The error view is hidden again by ReloadClickListener when the user taps it to reload.
 		owner.activity.errorView.setVisibility(View.VISIBLE);
         super.onReceivedError(view, errorCode, description, failingUrl);
     }

@@ -19,7 +19,7 @@ class QqLoginClick extends BaseTask {
     @Override
     public void onThrottledClick(boolean throttled, View view) {
         Toast.makeText(this.activity.getApplicationContext(), "QQ登录", 0).show();
-        this.activity.qqLoginHandler = new QqLoginHelper(this.activity);
-        this.activity.qqLoginHandler.login(new QqLoginCallback(this));
+        this.activity.qqLoginHelper = new QqLoginHelper(this.activity);
+        this.activity.qqLoginHelper.login(new QqLoginCallback(this));
     }
 }

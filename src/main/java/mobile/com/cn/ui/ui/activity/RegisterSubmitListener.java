@@ -46,10 +46,10 @@ class RegisterSubmitListener extends BaseTask {
                 // the activity.
                 UserController.getInstance().doHttpTask("add", content, activity, activity.registerHandler);
             } else {
-                PromptDialogs.getInstance().show("提示", "请检查两次输入密码是否正确", false, null, activity, null);
+                PromptDialogs.getInstance().showMessage("提示", "请检查两次输入密码是否正确", false, null, activity, null);
             }
         } else {
-            PromptDialogs.getInstance().show("提示", "请输入完整信息", false, null, activity, null);
+            PromptDialogs.getInstance().showMessage("提示", "请输入完整信息", false, null, activity, null);
         }
     }
 }

@@ -21,6 +21,7 @@ class ReloadAnimClickListener extends BaseTask {
         Animation rotateAnimation  = AnimationUtils.loadAnimation(owner.activity, R.anim.anim_reflash);
         LinearInterpolator linearInterpolator = new LinearInterpolator();
         rotateAnimation.setInterpolator(linearInterpolator);
-        owner.activity.reloadButton.startAnimation(rotateAnimation);
+        // the clicked reload button turns
+        v.startAnimation(rotateAnimation);
     }
 }

@@ -17,6 +17,7 @@ class ReloadClickListener extends BaseTask {
 
 	@Override
 	public void onThrottledClick(boolean isContinuousClick, View v) {
+		owner.activity.errorView.setVisibility(View.GONE);
 		owner.activity.webView.loadUrl(owner.activity.url);
 	}
 }

@@ -25,9 +25,9 @@ class RequestCodeClick extends BaseTask {
         // An empty string is rejected before the format check, so the two cases show different
         // prompts.
         if(phone.equals("")) {
-            PromptDialogs.getInstance().show("提示", "请输入完整手机号码", false, null, this.activity, null);
+            PromptDialogs.getInstance().showMessage("提示", "请输入完整手机号码", false, null, this.activity, null);
         } else if(!Validator.isValidPhone(phone)) {
-            PromptDialogs.getInstance().show("提示", "请输入正确手机号", false, null, this.activity, null);
+            PromptDialogs.getInstance().showMessage("提示", "请输入正确手机号", false, null, this.activity, null);
         } else {
             SendGetCode query = new SendGetCode();
             query.tel = phone;

@@ -43,10 +43,10 @@ class ResetPwdSubmitListener extends BaseTask {
                 // The reply goes to resetHandler; this activity stays open until it answers.
                 UserController.getInstance().doHttpTask("resetPwd", content, activity, activity.resetHandler);
             } else {
-                PromptDialogs.getInstance().show("提示", "请检查两次输入密码是否一致", false, null, activity, null);
+                PromptDialogs.getInstance().showMessage("提示", "请检查两次输入密码是否一致", false, null, activity, null);
             }
         } else {
-            PromptDialogs.getInstance().show("提示", "请输入完整信息", false, null, activity, null);
+            PromptDialogs.getInstance().showMessage("提示", "请输入完整信息", false, null, activity, null);
         }
 	}
 

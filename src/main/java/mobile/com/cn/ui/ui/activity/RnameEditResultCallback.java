@@ -4,8 +4,6 @@ import android.content.Intent;
 
 import com.alnevex.nutil.base.result.ActivityResultListener;
 
-import mobile.com.cn.ui.appdata.UserData;
-import mobile.com.cn.ui.util.UserDataStore;
 
 class RnameEditResultCallback extends ActivityResultListener {
     final RnameEditClickListener owner;
@@ -21,9 +19,6 @@ class RnameEditResultCallback extends ActivityResultListener {
 
             String uname = result.getStringExtra("rname");
             this.owner.owner.activity.rnameText.setText(uname);
-
-            UserData.getInstance(owner.owner.activity).setUname(uname);
-            new UserDataStore(owner.owner.activity).saveUserData(UserData.getInstance(owner.owner.activity));
         }
     }
 }

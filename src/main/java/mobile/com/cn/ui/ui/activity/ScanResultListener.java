@@ -23,7 +23,7 @@ class ScanResultListener extends ActivityResultListener {
 	}
 
 	@Override
-	public void onActivityResult(int result, Intent intent) {
+	public void onResult(int result, Intent intent) {
 		if (result == Activity.RESULT_OK) {
 			String result_scan = intent.getStringExtra("result");
 			try {

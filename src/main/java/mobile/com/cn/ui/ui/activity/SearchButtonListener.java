@@ -25,7 +25,7 @@ class SearchButtonListener extends BaseTask {
 	}
 	
 	@Override
-	public void onClick(boolean filtering, View view) {
+	public void onThrottledClick(boolean filtering, View view) {
 		// Validity is checked on the trimmed text, but the name actually sent is the raw,
 		// untrimmed text.
 		if (!DeviceUtil.isValidName(searchActivity.searchEditText.getText()

@@ -45,27 +45,27 @@ class SearchItemClickListener implements AdapterView.OnItemClickListener {
             target.type = activity.searchType;
             // Type 2 opens water screens; every other type opens bus screens.
             if(activity.searchType == 2) {
-            	// A non-blank stationInfo marks a station, blank or null marks a line.
-            	if(target.stationInfo != null && !target.stationInfo.trim().isEmpty()) {
+            	// A non-blank c marks a station, blank or null marks a line.
+            	if(target.c != null && !target.c.trim().isEmpty()) {
             		intent = new Intent(activity, WaterStationMsgActivity.class);
-            		intent.putExtra("station_msg", target.name);
-            		intent.putExtra("station_id", target.id);
+            		intent.putExtra("station_msg", target.n);
+            		intent.putExtra("station_id", target.i);
             	}else {
             		intent = new Intent(activity, WaterRouteActivity.class);
-            		intent.putExtra("line_name",target.name);
-            		intent.putExtra("line_id", target.id);
+            		intent.putExtra("line_name",target.n);
+            		intent.putExtra("line_id", target.i);
             	}
             }else {
-            	if(target.stationInfo != null && !target.stationInfo.trim().isEmpty()) {
+            	if(target.c != null && !target.c.trim().isEmpty()) {
             		intent = new Intent(activity, BusStationMsgActivity.class);
-            		intent.putExtra("station_msg", target.name);
-            		intent.putExtra("station_id", target.id);
+            		intent.putExtra("station_msg", target.n);
+            		intent.putExtra("station_id", target.i);
             	}else {
             		intent = new Intent(activity, BusRouteActivity.class);
-                    intent.putExtra("line_name", target.name);
+                    intent.putExtra("line_name", target.n);
                     // Bus lines always open in direction "0".
                     intent.putExtra("line_direction", "0");
-                    intent.putExtra("line_id",target.id);
+                    intent.putExtra("line_id",target.i);
             	}
             }
             

@@ -16,7 +16,7 @@ class ShareButtonListener extends BaseTask {
 	}
 	
 	@Override
-	public void onClick(boolean filtering, View view) {
+	public void onThrottledClick(boolean filtering, View view) {
 		holder.shareActivity.doShare();
 	}
 }

@@ -27,11 +27,11 @@ class SubmitCodeClick extends BaseTask {
         // The phone is checked, empty first and then format, before the code is checked. Only the
         // first failing check is shown.
         if(this.activity.verifyCode.equals("")) {
-            PromptDialogs.getInstance().show("提示", "请输入完整手机号码", false, null, this.activity, null);
+            PromptDialogs.getInstance().showMessage("提示", "请输入完整手机号码", false, null, this.activity, null);
         } else if(!Validator.isValidPhone(this.activity.verifyCode)) {
-            PromptDialogs.getInstance().show("提示", "请输入正确手机号", false, null, this.activity, null);
+            PromptDialogs.getInstance().showMessage("提示", "请输入正确手机号", false, null, this.activity, null);
         } else if(this.activity.phoneNumber.equals("")) {
-            PromptDialogs.getInstance().show("提示", "请填入验证码", false, null, this.activity, null);
+            PromptDialogs.getInstance().showMessage("提示", "请填入验证码", false, null, this.activity, null);
         } else {
             SendCheckCode query = new SendCheckCode();
             query.tel = this.activity.verifyCode;

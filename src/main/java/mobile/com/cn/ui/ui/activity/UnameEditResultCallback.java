@@ -4,6 +4,9 @@ import android.content.Intent;
 
 import com.alnevex.nutil.base.result.ActivityResultListener;
 
+import mobile.com.cn.ui.appdata.UserData;
+import mobile.com.cn.ui.util.UserDataStore;
+
 class UnameEditResultCallback extends ActivityResultListener {
 
     UnameEditResultCallback(UnameEditClickListener owner, int paramInt2) {
@@ -19,6 +22,9 @@ class UnameEditResultCallback extends ActivityResultListener {
 
             String uname = result.getStringExtra("uname");
             owner.owner.activity.unameText.setText(uname);
+
+            UserData.getInstance(owner.owner.activity).setUname(uname);
+            new UserDataStore(owner.owner.activity).saveUserData(UserData.getInstance(owner.owner.activity));
         }
     }
 }

@@ -1,6 +1,7 @@
 package mobile.com.cn.ui.ui.activity;
 
 import mobile.com.cn.ui.BaseTask;
+import mobile.com.cn.ui.weather.WeatherActivity;
 
 public class WeatherActivityClicks {
     final WeatherActivity activity;

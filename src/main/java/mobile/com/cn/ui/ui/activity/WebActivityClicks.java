@@ -26,7 +26,7 @@ class WebActivityClicks {
 
     DownloadListener downloadListener;
 
-    private android.view.View.OnClickListener reloadClick;
+    android.view.View.OnClickListener reloadClick;
     android.view.View.OnClickListener closeClick;
     BaseTask backClick;
     BaseTask closeMenu;

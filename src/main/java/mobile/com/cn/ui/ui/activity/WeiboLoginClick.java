@@ -7,7 +7,7 @@ import mobile.com.cn.ui.thirdLogin.weibo.ThirdLoginProvider;
 
 /**
  * A new ThirdLoginProvider replaces any earlier one on each click. It is stored in
- * weixinLoginHandler.
+ * thirdLoginProvider.
  */
 class WeiboLoginClick extends BaseTask {
     final LoginActivity activity;
@@ -18,8 +18,8 @@ class WeiboLoginClick extends BaseTask {
 
     @Override
     public void onThrottledClick(boolean throttled, View view) {
-        this.activity.showToast("微博登录", 0);
-        this.activity.weixinLoginHandler = new ThirdLoginProvider(this.activity);
-        this.activity.weixinLoginHandler.login(new WeiboLoginCallback(this));
+        this.activity.postStringInt("微博登录", 0);
+        this.activity.thirdLoginProvider = new ThirdLoginProvider(this.activity);
+        this.activity.thirdLoginProvider.login(new WeiboLoginCallback(this));
     }
 }

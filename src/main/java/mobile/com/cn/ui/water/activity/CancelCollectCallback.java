@@ -22,7 +22,7 @@ class CancelCollectCallback implements ResultCallback {
 	}
 
 	@Override
-	public void onResult(Object result) {
+	public void onSuccess(Object result) {
 		listeners.activity.runOnUiThread(new CancelCollectUiUpdate(this));
 	}
 	

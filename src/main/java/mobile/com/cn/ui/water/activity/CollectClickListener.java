@@ -37,7 +37,7 @@ class CollectClickListener extends BaseTask {
         	// description reads "start--end".
         	CollectUtil.getInstance().addCollection(routeHolder.activity.lineId, 4, "10005", 
                     routeHolder.activity.lineName, 
-                    routeHolder.activity.startName + "--" + routeHolder.activity.endName,
+                    routeHolder.activity.startStation + "--" + routeHolder.activity.endStation,
                     routeHolder.activity, routeHolder.activity.listeners.collectionCallback);
         }
 	}

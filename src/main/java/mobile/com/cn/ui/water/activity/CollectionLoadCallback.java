@@ -38,7 +38,7 @@ class CollectionLoadCallback implements ResultCallback {
                     message.what = 22;
                     // The favorite id travels in obj so a later removal can refer to it.
                     message.obj = model.id;
-                    this.listeners.activity.handler.sendMessage(message);
+                    this.listeners.activity.handler13.sendMessage(message);
                     return;
                 }
 
@@ -46,13 +46,13 @@ class CollectionLoadCallback implements ResultCallback {
                 // after several 23s.
                 message = new Message();
                 message.what = 23;
-                this.listeners.activity.handler.sendMessage(message);
+                this.listeners.activity.handler13.sendMessage(message);
             }
         } else {
             // An empty list also means the station is not collected.
             message = new Message();
             message.what = 23;
-            this.listeners.activity.handler.sendMessage(message);
+            this.listeners.activity.handler13.sendMessage(message);
         }
 
     }

@@ -20,7 +20,7 @@ class CollectionMatchCallback implements ResultCallback {
 
 	@SuppressWarnings("unchecked")
 	@Override
-    public void onResult(Object result) {
+    public void onSuccess(Object result) {
         List<WaterCollectionModel> sublist =
         		(List<WaterCollectionModel>) result;
         // An empty list counts as not collected.

@@ -17,7 +17,7 @@ class CollectionStateCallback implements ResultCallback {
 	}
 
     @Override
-    public void onResult(Object result) {
+    public void onSuccess(Object result) {
         Message msg = new Message();
         msg.what = 34;
         routeHolder.activity.mainHandler.sendMessage(msg);

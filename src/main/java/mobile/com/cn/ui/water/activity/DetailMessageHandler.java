@@ -23,7 +23,7 @@ class DetailMessageHandler extends Handler {
                 detailActivity.selectedIndex = detailActivity.selectedIndex + 1;
                 // Removes the entry whose resid was saved in subtitle before the delete request
                 // started.
-                this.activity.adapter.removeItem(this.activity.subtitle);
+                this.activity.adapter.removeByKey(this.activity.subtitle);
                 this.activity.adapter.refresh();
                 break;
             // 44 is the failure code sent from DetailRemoveCallback.onComplete.

@@ -19,13 +19,13 @@ class DetailRemoveCallback implements ResultCallback {
         // onComplete is treated as the failure path and sends the failure code.
         Message message = new Message();
         message.what = 44;
-        this.holder.activity.handler.sendMessage(message);
+        this.holder.activity.messageHandler.sendMessage(message);
     }
 
     @Override
     public void onSuccess(Object result) {
         Message message = new Message();
         message.what = 22;
-        this.holder.activity.handler.sendMessage(message);
+        this.holder.activity.messageHandler.sendMessage(message);
     }
 }

@@ -28,6 +28,6 @@ class FavoriteAddCallback implements ResultCallback {
         // handler reads.
         Message message = new Message();
         message.what = 24;
-        this.controller.activity.handler.sendMessage(message);
+        this.controller.activity.handler13.sendMessage(message);
     }
 }

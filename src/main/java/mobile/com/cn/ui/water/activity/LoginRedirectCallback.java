@@ -18,7 +18,7 @@ class LoginRedirectCallback implements ConfirmListener {
 	}
 
 	@Override
-	public void onLoginRequired() {
+	public void onConfirm() {
 		Intent intent = new Intent(listeners.activity, LoginActivity.class);
 		listeners.activity.startActivity(intent);
 	}

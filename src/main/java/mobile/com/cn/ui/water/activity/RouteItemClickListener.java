@@ -23,6 +23,7 @@ class RouteItemClickListener implements AdapterView.OnItemClickListener {
         intent.putExtra("line_name", item.rn);
         // The route screen reads line_id as a String, so the numeric id is turned into text.
         intent.putExtra("line_id", (new StringBuilder(String.valueOf(item.ri))).toString());
+        intent.putExtra("line_direction", String.valueOf(item.d));
         this.listeners.activity.startActivity(intent);
     }
 }

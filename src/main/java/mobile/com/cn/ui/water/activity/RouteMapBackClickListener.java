@@ -20,5 +20,6 @@ class RouteMapBackClickListener extends AppRefreshClickListener {
 	@Override
 	public void onThrottledClick(boolean ignoreClickTime, View clickedView) {
 		owner.activity.requestRun();
+		super.onThrottledClick(ignoreClickTime, clickedView);
 	}
 }

@@ -37,6 +37,7 @@ class RouteMapHandler extends Handler {
             case 43:
             {
             	activity.drawRoute();
+            	activity.requestRun();
                 break;
             }
             

@@ -24,9 +24,9 @@ class RouteMapListeners {
     AMap.OnMarkerClickListener markerClickListener;
     
     /**
-     * Private, and not read anywhere in this class.
+     * Set on the title's right icon; it reloads the running boats.
      */
-    private View.OnClickListener backClickListener;
+    View.OnClickListener backClickListener;
     
     BaseTask zoomClickListener;
 }

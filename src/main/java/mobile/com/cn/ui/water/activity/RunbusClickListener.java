@@ -21,7 +21,7 @@ class RunbusClickListener extends BaseTask {
 
 	@Override
 	public void onThrottledClick(boolean ignoreClickTime, View clickedView) {
-		Analytics.getInstance().start(null, listeners.activity, null);
+		Analytics.getInstance().showLoading(null, listeners.activity, null);
 		SendWaterFromStation param = new SendWaterFromStation();
         param.stationNameId = listeners.activity.stationId;
         WaterController.getInstance()

@@ -1,7 +1,5 @@
 package mobile.com.cn.ui.water.activity;
 
-import android.widget.Toast;
-
 import java.util.List;
 
 import mobile.com.cn.ui.R;
@@ -50,10 +48,9 @@ class StationLoadHandler extends GsonHttpResponseHandler {
          // The adapter must have the stations before the run data from the next request arrives.
          this.activity.routeAdapter.setRouteStation(this.activity.routeStation);
          WaterController.getInstance().doHttpTask("runbus/getByRouteAndDirection", this.activity.routeQuery, this.activity, this.activity.runHandler);
-         this.activity.loadStationCollection();
+         this.activity.requestCollections();
       } else {
-         Toast toast = Toast.makeText(this.activity.context, "网络异常，请稍后重试", 0);
-         toast.show();
+         this.activity.postString("网络异常，请稍后重试");
          this.activity.dismissLoading();
       }
    }

@@ -31,6 +31,7 @@ class StationRouteUiUpdate implements Runnable {
 			}
 			// addAll adds to the list, so a repeated fetch can add the same routes twice.
 			owner.activity.adapter.addAll(routeData.retData.l);
+			owner.activity.adapter.notifyDataSetChanged();
 			SendWaterFromStation param = new SendWaterFromStation();
 			param.stationNameId = owner.activity.stationId;
 			// Chains to the run data request. Loading is not cleared on this path.

@@ -38,7 +38,7 @@ public class WaterCollectionActivity extends AppActivity {
 	 * Sorts collections by type code: 4 is a line, 5 a station, 6 a plan; any other type is
 	 * dropped. The lists are only appended to, so a second call would add duplicates.
 	 */
-	private void classifyModels(List<WaterCollectionModel> _mList) {
+	void classifyModels(List<WaterCollectionModel> _mList) {
 
 		int planNum = 0, stationNum = 0, roadNum = 0;
 		for (int i = 0; i < _mList.size(); i++) {

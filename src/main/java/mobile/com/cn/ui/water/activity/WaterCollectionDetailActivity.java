@@ -28,7 +28,7 @@ public class WaterCollectionDetailActivity extends AppActivity {
 
 	private String title;
 
-	String selectedItem;
+	String subtitle;
 
 	RoadCollectionAdapter adapter;
 

@@ -77,11 +77,14 @@ public class WaterRouteActivity extends AppActivity {
 	String direction = "0";
 	String lastStation = "";
 	String lastLine = "";
+	String startStation = "", endStation = "";
+	boolean collected = false;
+	int collectId = -1;
 	private String pendingStation = "";
 	boolean autoRefresh = true;
 
-	boolean locating = true;
-	boolean collecting = false;
+	boolean pauseUpdates = true;
+	boolean pauseRefresh = false;
 
 	int pendingIndex = -1;
 
@@ -133,7 +136,7 @@ public class WaterRouteActivity extends AppActivity {
 
 	final void requestCollections() {
 		CollectUtil.getInstance().queryCollections(this,
-				listeners.collectionCallback, "10005");
+				listeners.routeCallback, "10005");
 	}
 
 	/**
@@ -190,7 +193,7 @@ public class WaterRouteActivity extends AppActivity {
 	 * Turning refresh off assumes a task exists, and drops the reference so onResume will not
 	 * restart it. The label and last refresh time are reset.
 	 */
-	private void toggleRefresh(boolean refresh) {
+	void toggleRefresh(boolean refresh) {
 		if (refresh) {
 			startRefresh();
 		} else {
@@ -204,11 +207,11 @@ public class WaterRouteActivity extends AppActivity {
 	/**
 	 * Sends a message with no payload to the UI handler.
 	 */
-	private void postMessage(int what) {
+	void postMessage(int what) {
 		sendMessage(what, null);
 	}
 
-	private void sendMessage(int what, Object obj) {
+	void sendMessage(int what, Object obj) {
 		Message msg = new Message();
 		msg.what = what;
 		if (obj != null) {
@@ -225,7 +228,7 @@ public class WaterRouteActivity extends AppActivity {
 	 * keeps its previous value. The size check stops an out-of-range index from reading past the
 	 * list.
 	 */
-	private void selectStation(String stationName) {
+	void selectStation(String stationName) {
 		if (routeStation != null) {
 			if (stationName == null || stationName.equalsIgnoreCase("")) {
 				stationName = this.stationName;
@@ -244,7 +247,7 @@ public class WaterRouteActivity extends AppActivity {
 	}
 
 	// 第一次调用只创建菜单，之后每次调用切换显示状态
-	private void showMenu(View v) {
+	void showMenu(View v) {
 		if (menuWindow != null && menuWindow.isShowing()) {
 			menuWindow.dismiss();
 		} else if (menuWindow == null) {

@@ -102,7 +102,7 @@ public class WaterRouteMapActivity extends AMapBaseActivity {
 	 * add. Rows with a missing or unparsable coordinate are skipped, so one bad row does not stop
 	 * the rest.
 	 */
-	private void addRunMarkers(List<RunWaterModel> runWaterModels) {
+	void addRunMarkers(List<RunWaterModel> runWaterModels) {
 		// 在地图上标注运行中的水巴
 		MarkerOptions carBetweenCarOpt = new MarkerOptions();
 		carBetweenCarOpt
@@ -155,6 +155,8 @@ public class WaterRouteMapActivity extends AMapBaseActivity {
 
 	private void initListeners() {
 		listeners = new RouteMapListeners(this);
+		loadingIcon = rightIcon;
+		rightIcon.setOnClickListener(listeners.backClickListener);
 	}
 
 	private void initHandlers() { 
@@ -162,7 +164,8 @@ public class WaterRouteMapActivity extends AMapBaseActivity {
 		mapHandler = new WaterMapResponseHandler(this, ResponseWaterMap.class);
 	}
 
-	Handler messageHandler = new RouteMapHandler(this);
+	Handler handler12 = new RouteMapHandler(this);
+	ImageView loadingIcon;
 
 	/**
 	 * Both requests build a fresh query from the current line and direction, and both overwrite

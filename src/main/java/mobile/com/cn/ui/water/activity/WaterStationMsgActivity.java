@@ -95,7 +95,7 @@ public class WaterStationMsgActivity extends AppActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_water_station_msg);
-        Analytics.getInstance().start(null, this, null);
+        Analytics.getInstance().showLoading(null, this, null);
 
         initViews();
         // All three extras may be missing, in which case they are null. A null message leaves the

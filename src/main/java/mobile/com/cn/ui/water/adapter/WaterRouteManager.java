@@ -128,7 +128,7 @@ public class WaterRouteManager {
 		return routeAdapter;
 	}
 	
-	public void setSelectedIndex(int index)
+	public void setSelectedStation(int index)
 	{
 		this.selectedIndex = index;
 	}
@@ -136,13 +136,13 @@ public class WaterRouteManager {
 	/**
 	 * The rows are rebuilt right away, but the list only changes on refresh().
 	 */
-	public void setRunWaterModels(List<RunWaterModel> runWaterModels)
+	public void setRunData(List<RunWaterModel> runWaterModels)
 	{
 		this.runWaterModels = runWaterModels;
 		routeModels = buildRouteModels(runWaterModels,stationModel);
 	}
 	
-	public void setStationModel(WaterRouteStationModel stationModel)
+	public void setRouteStation(WaterRouteStationModel stationModel)
 	{
 		this.stationModel = stationModel;
 		

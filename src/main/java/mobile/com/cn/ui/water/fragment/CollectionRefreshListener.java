@@ -18,7 +18,7 @@ class CollectionRefreshListener extends BaseTask {
 	public void onThrottledClick(boolean v, View view) {
 		// Retries the collection query from the empty view. Results come back through the same
 		// StationListResultCallback.
-		Analytics.getInstance().track("", listeners.fragment.activity, null);
+		Analytics.getInstance().showLoading("", listeners.fragment.activity, null);
 		CollectUtil.getInstance().queryCollections(
 				listeners.fragment.activity,
 				listeners.fragment.listeners.resultCallback,

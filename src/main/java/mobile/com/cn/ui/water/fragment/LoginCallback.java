@@ -17,7 +17,7 @@ class LoginCallback implements ConfirmListener {
 	 * Opens login. onResume then rechecks the guest state when the user returns.
 	 */
 	@Override
-	public void onLogin() {
+	public void onConfirm() {
 		// 前往登录
 		Intent login = new Intent(listeners.fragment.activity,
 				LoginActivity.class);

@@ -20,7 +20,7 @@ class NearbyClickListener extends BaseTask {
 	 */
 	@Override
 	public void onThrottledClick(boolean v, View view) {
-		Analytics.getInstance().track("", listeners.fragment.activity, null);
+		Analytics.getInstance().showLoading("", listeners.fragment.activity, null);
 		LocationHelper.newInstance(listeners.fragment.activity).start(
 				new NearbyLocationCallback(this));
 	}

@@ -89,7 +89,7 @@ public class WaterFragment extends Fragment {
 				nearbyAdapter = new WaterSearchAdapter(nearbyList, activity);
 			}
 			nearbyList.setAdapter(nearbyAdapter);
-			Analytics.getInstance().track("", activity, null);
+			Analytics.getInstance().showLoading("", activity, null);
 			LocationHelper.newInstance(activity).start(
 					new StationLocationCallback(this));
 			break;
@@ -110,7 +110,7 @@ public class WaterFragment extends Fragment {
 				collectionAdapter = new CollectionAdapter(collectionList, activity);
 			}
 			collectionList.setAdapter(collectionAdapter);
-			Analytics.getInstance().track("", activity, null);
+			Analytics.getInstance().showLoading("", activity, null);
 			CollectUtil.getInstance().queryCollections(activity,
 					listeners.resultCallback, "10005");
 			break;

@@ -1,0 +1,14 @@
+package com.alnevex.nutil;
+
+import android.util.Base64;
+
+/**
+ * 二维码内容解码: the app's codes carry their text in Base64. Text that is not Base64 (a plain
+ * link, for example) throws IllegalArgumentException.
+ */
+public class CodeDecoder {
+
+	public static byte[] decode(String code) {
+		return Base64.decode(code, Base64.DEFAULT);
+	}
+}

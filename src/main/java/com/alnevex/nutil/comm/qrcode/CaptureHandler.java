@@ -1,0 +1,34 @@
+package com.alnevex.nutil.comm.qrcode;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Message;
+
+import com.alnevex.res.IdRes;
+
+/**
+ * Receives decode results on the main thread. The ids are not compile-time constants, so no switch.
+ */
+class CaptureHandler extends Handler {
+
+	final CaptureActivity activity;
+
+	CaptureHandler(CaptureActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void handleMessage(Message msg) {
+		if (msg.what == IdRes.decode_succeeded) {
+			activity.returnResult((String) msg.obj);
+		} else if (msg.what == IdRes.decode_failed) {
+			if (activity.picture == null) {
+				// 继续扫描下一帧
+				activity.requestPreviewFrame();
+			} else {
+				activity.setResult(Activity.RESULT_CANCELED);
+				activity.finish();
+			}
+		}
+	}
+}

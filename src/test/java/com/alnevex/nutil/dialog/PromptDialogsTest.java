@@ -1,0 +1,143 @@
+package com.alnevex.nutil.dialog;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+
+import com.alnevex.nutil.base.BaseActivity;
+import com.alnevex.nutil.base.listener.DialogCallback;
+import com.alnevex.res.IdRes;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The library dialogs: left button confirms, right button cancels; a DialogCallback confirms when
+ * the dialog closes and cancels on its button.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class PromptDialogsTest {
+
+	public static class HostActivity extends BaseActivity {
+	}
+
+	static class Recorder extends DialogCallback {
+		final List<String> calls = new ArrayList<String>();
+
+		@Override
+		public void onConfirm() {
+			calls.add("confirm");
+		}
+
+		@Override
+		public void onCancel() {
+			calls.add("cancel");
+		}
+	}
+
+	private BaseActivity activity;
+
+	@Before
+	public void setUp() {
+		activity = Robolectric.buildActivity(HostActivity.class).setup().get();
+	}
+
+	private Dialog shown() {
+		shadowOf(Looper.getMainLooper()).idle();
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		assertTrue(dialog.isShowing());
+		return dialog;
+	}
+
+	private void click(Dialog dialog, int id) {
+		View view = dialog.getWindow().findViewById(id);
+		assertTrue(view.performClick());
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	@Test
+	public void confirmLeftButtonConfirms() {
+		Recorder recorder = new Recorder();
+		PromptDialogs.getInstance().showConfirm("提示", "请求超时", new String[]{"重试", "取消"}, false, recorder, activity);
+		Dialog dialog = shown();
+		click(dialog, IdRes.dialog_btn_left);
+		assertEquals("[confirm]", recorder.calls.toString());
+		assertFalse(dialog.isShowing());
+	}
+
+	@Test
+	public void confirmRightButtonCancels() {
+		Recorder recorder = new Recorder();
+		PromptDialogs.getInstance().showConfirm("提示", "请求超时", new String[]{"重试", "取消"}, false, recorder, activity);
+		Dialog dialog = shown();
+		click(dialog, IdRes.dialog_btn_right);
+		assertEquals("[cancel]", recorder.calls.toString());
+		assertFalse(dialog.isShowing());
+	}
+
+	@Test
+	public void analyticsConfirmMapsTheSameWay() {
+		Recorder recorder = new Recorder();
+		Analytics.getInstance().showConfirm("新版本", "说明", new String[]{"立即更新", "暂不更新"}, true, recorder, activity);
+		click(shown(), IdRes.dialog_btn_left);
+		assertEquals("[confirm]", recorder.calls.toString());
+	}
+
+	@Test
+	public void messageButtonCancelsThenDismissConfirms() {
+		Recorder recorder = new Recorder();
+		PromptDialogs.getInstance().showMessage("提示", "需要更新版本", true, recorder, activity, "立即更新");
+		Dialog dialog = shown();
+		click(dialog, IdRes.message_btn_comf);
+		assertEquals("[cancel, confirm]", recorder.calls.toString());
+		assertFalse(dialog.isShowing());
+	}
+
+	@Test
+	public void messageBackKeyConfirms() {
+		Recorder recorder = new Recorder();
+		PromptDialogs.getInstance().showMessage("提示", "需要更新版本", true, recorder, activity, "立即更新");
+		Dialog dialog = shown();
+		dialog.cancel();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("[confirm]", recorder.calls.toString());
+	}
+
+	@Test
+	public void downloadCancelButtonCancelsAndConfirms() {
+		Recorder recorder = new Recorder();
+		PromptDialogs.getInstance().showDownload(activity, "正在下载新版本", "", recorder);
+		Dialog dialog = shown();
+		click(dialog, IdRes.download_btn_cancel);
+		assertEquals("[cancel, confirm]", recorder.calls.toString());
+	}
+
+	@Test
+	public void dismissDownloadOnlyConfirms() {
+		Recorder recorder = new Recorder();
+		PromptDialogs.getInstance().showDownload(activity, "正在下载新版本", "", recorder);
+		Dialog dialog = shown();
+		PromptDialogs.getInstance().updateProgress(activity, 40);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(40, ((android.widget.ProgressBar) dialog.getWindow().findViewById(IdRes.pb_download)).getProgress());
+		PromptDialogs.getInstance().dismissDownload(activity);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("[confirm]", recorder.calls.toString());
+		assertFalse(dialog.isShowing());
+	}
+}
