@@ -32,7 +32,7 @@ class LoginResponseHandler2 extends GsonHttpResponseHandler {
 					.showMessageDialog(
 							"温馨提示",
 							"网络连接异常，请重试。",
-							new String[] { "重试", "退出" },
+							new String[] { "退出", "重试" },
 							true,
 							splashActivity.guestLoginCallback,
 							splashActivity);
@@ -55,7 +55,7 @@ class LoginResponseHandler2 extends GsonHttpResponseHandler {
 		// Errors and failures both offer retry or exit through guestLoginCallback.
 		DialogManager dialogManager = new DialogManager();
 		dialogManager.showMessageDialog("温馨提示", "网络连接异常，请重试。",
-				new String[] { "重试", "退出" }, true, splashActivity.guestLoginCallback,
+				new String[] { "退出", "重试" }, true, splashActivity.guestLoginCallback,
 				splashActivity);
 	}
 	
@@ -63,7 +63,7 @@ class LoginResponseHandler2 extends GsonHttpResponseHandler {
 	public void onFail(ResponseBase responseBase) {
 		DialogManager dialogManager = new DialogManager();
 		dialogManager.showMessageDialog("温馨提示", "网络连接异常，请重试。",
-				new String[] { "重试", "退出" }, true, splashActivity.guestLoginCallback,
+				new String[] { "退出", "重试" }, true, splashActivity.guestLoginCallback,
 				splashActivity);
 	}
 	

@@ -19,7 +19,7 @@ class LogoutClickListener extends BaseTask {
 		// confirms.
 		DialogManager dialogManager = new DialogManager();
 		dialogManager.showMessageDialog("退出当前账号", "退出当前账号后相关个人信息会被移除，确定要退出？",
-				new String[] { "确定退出", "取消" }, true,
+				new String[] { "取消", "确定退出" }, true,
 				holder.settingsActivity.handlers.logoutCallback, holder.settingsActivity);
 	}
 }
