@@ -9,6 +9,9 @@ import android.util.Base64;
 public class CodeDecoder {
 
 	public static byte[] decode(String code) {
+		// android.util.Base64 skips characters outside its alphabet instead of failing
+		if (!code.trim().matches("[A-Za-z0-9+/]*=*"))
+			throw new IllegalArgumentException("not Base64: " + code);
 		return Base64.decode(code, Base64.DEFAULT);
 	}
 }

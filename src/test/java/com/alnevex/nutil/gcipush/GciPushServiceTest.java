@@ -1,6 +1,10 @@
 package com.alnevex.nutil.gcipush;
 
 import android.app.Application;
+import android.content.Intent;
+
+import com.alnevex.nutil.net.JsonCallback;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -8,46 +12,57 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.DataInputStream;
-import java.net.ServerSocket;
-import java.net.Socket;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import stubs.server.PushStandIn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Starting GciPushService connects the push client to the push host (a local socket here) and
- * sends the heartbeat packet: marker 00 00 00 FF, 30 header bytes, JSON body. The local socket
- * server beside it is a stand-in (the host has no unix domain sockets).
+ * Starting GciPushService connects the push client to the push server (PushStandIn, through xxt.push.host/port),
+ * sends the heartbeat, and hands the server's packets on: a reply answers the request that waits for it, and every
+ * message reaches the listener. The local socket server beside it is a stand-in (the host has no unix domain
+ * sockets). One test: the service, its threads and PushClient start once per process.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, shadows = ShadowLocalServerSocket.class)
 public class GciPushServiceTest {
 
 	@Test
-	public void serviceConnectsAndSendsHeartbeat() throws Exception {
-		ServerSocket server = new ServerSocket(0);
-		server.setSoTimeout(15000);
-		System.setProperty("xxt.push.host", "127.0.0.1");
-		System.setProperty("xxt.push.port", String.valueOf(server.getLocalPort()));
+	public void serviceBeatsAndHandsOnServerPackets() throws Exception {
+		PushStandIn.start();
 		try {
-			Robolectric.buildService(GciPushService.class).create().startCommand(0, 1);
-			Socket socket = server.accept();
-			socket.setSoTimeout(15000);
-			DataInputStream in = new DataInputStream(socket.getInputStream());
-			byte[] header = new byte[34];
-			in.readFully(header);
-			assertEquals((byte) 0xFF, header[3]);
-			int length = ((header[30] & 0xFF) << 24) | ((header[31] & 0xFF) << 16) | ((header[32] & 0xFF) << 8) | (header[33] & 0xFF);
-			byte[] body = new byte[length];
-			in.readFully(body);
-			assertTrue(new String(body, "UTF-8").contains("\"Breath\""));
-			socket.close();
+			Intent start = new Intent().putExtra("DeBug", true);
+			Robolectric.buildService(GciPushService.class, start).create().startCommand(0, 1);
+			for (int i = 0; i < 150 && PushStandIn.received().isEmpty(); i++) Thread.sleep(100);
+			JsonObject beat = PushStandIn.received().get(0);
+			assertEquals("Breath", beat.get("command").getAsString());
+			assertEquals(0, beat.get("sequence").getAsInt());
+			assertEquals(11, beat.get("subType").getAsInt());
+
+			final LinkedBlockingQueue<String> messages = new LinkedBlockingQueue<String>();
+			PushClient.getInstance().setListener(messages::add);
+			assertTrue(PushStandIn.send("Notice", "2路改道通知"));
+			String message = messages.poll(5, TimeUnit.SECONDS);
+			assertNotNull("no message reached the listener", message);
+			assertTrue(message, message.contains("\"Notice\"") && message.contains("2路改道通知"));
+
+			final LinkedBlockingQueue<String> answered = new LinkedBlockingQueue<String>();
+			PushMessage request = new PushMessage();
+			request.command = "Breath";
+			assertTrue(PushClient.getInstance().send(request, (byte) 11, new JsonCallback<Object>() {
+				@Override
+				public void onResult(Object data, String requestTag) {
+					answered.add(requestTag);
+				}
+			}));
+			assertEquals("the reply to Breath1 answered no request", "Breath1", answered.poll(5, TimeUnit.SECONDS));
 		} finally {
 			PushClient.getInstance().stop();
-			server.close();
-			System.clearProperty("xxt.push.host");
-			System.clearProperty("xxt.push.port");
+			PushStandIn.stop();
 		}
 	}
 }

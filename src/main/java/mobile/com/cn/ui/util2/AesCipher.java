@@ -4,6 +4,7 @@ import android.os.Build;
 
 import java.io.UnsupportedEncodingException;
 import java.security.InvalidKeyException;
+import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.NoSuchProviderException;
 import java.security.SecureRandom;
@@ -43,6 +44,10 @@ public class AesCipher{
         KeyGenerator kgen = KeyGenerator.getInstance("AES");
         SecureRandom sr;
         // 7.0起已无Crypto提供者
+        if(android.os.Build.VERSION.SDK_INT >= 24){
+        	// SHA1PRNG no longer follows its seed there, so the key is the seed's SHA-256
+        	return MessageDigest.getInstance("SHA-256").digest(seed);
+        }
         if(android.os.Build.VERSION.SDK_INT >= 17 && android.os.Build.VERSION.SDK_INT < 24){
         	sr = SecureRandom.getInstance("SHA1PRNG","Crypto");//4.2以上这个
         }else{

@@ -1,0 +1,97 @@
+package mobile.com.cn.ui;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubs.server.StandInServer;
+
+/**
+ * What the account and main-screen tests share: each test starts as a new install (the app's singletons keep
+ * the previous test's context, prefs and databases, so they are dropped), and the app's own MessageDialog is read.
+ */
+public final class CoreRun {
+    private static final String[] SINGLETONS = {
+            "mobile.com.cn.ui.appdata.UserData", "mobile.com.cn.ui.PreferenceHelper",
+            "mobile.com.cn.ui.sql.ModuleDatabase", "mobile.com.cn.ui.sql.SearchHistoryDatabase",
+            "mobile.com.cn.ui.sql.TranslateHistoryDatabase", "mobile.com.cn.ui.sql.PositionDatabase",
+            "mobile.com.cn.ui.service.daq.DaqDatabase", "mobile.com.cn.ui.util.CollectUtil",
+            "mobile.com.cn.ui.thirdLogin.ThirdLoginUser", "mobile.com.cn.ui.thirdLogin.weixin.WeixinLoginClient",
+            "com.alnevex.nutil.stack.AppExitManager", "com.alnevex.nutil.version.VersionUpdateManager",
+            "com.alnevex.nutil.imagecache.ImageDatabase", "com.alnevex.nutil.imagecache.ImageCacheManager",
+            "com.alnevex.nutil.comm.PreferenceStore", "com.alnevex.nutil.comm.StorageHelper",
+            "com.alnevex.nutil.comm.AppIdentity"};
+
+    private CoreRun() {
+    }
+
+    /** A new install: the stand-in server up, the place given, no singleton of an earlier test left. */
+    public static void freshApp() throws Exception {
+        for (String name : SINGLETONS) {
+            for (Field f : Class.forName(name).getDeclaredFields()) {
+                int m = f.getModifiers();
+                if (Modifier.isStatic(m) && !Modifier.isFinal(m) && !f.getType().isPrimitive()
+                        && f.getType().getName().equals(name)) {
+                    f.setAccessible(true);
+                    f.set(null, null);
+                }
+            }
+        }
+        AppRun.startServer();
+        AppRun.givePlace(AppRun.LAT, AppRun.LNG);
+        mark = StandInServer.received().size();
+    }
+
+    private static int mark;
+
+    /** The last request this test sent on the path ("module/action"), or null. */
+    public static JsonObject sent(String path) {
+        List<JsonObject> all = StandInServer.received();
+        for (int i = all.size() - 1; i >= mark; i--) if (path.equals(all.get(i).get("path").getAsString())) return all.get(i);
+        return null;
+    }
+
+    /** How many requests this test sent on the path. */
+    public static int sentCount(String path) {
+        int n = 0;
+        List<JsonObject> all = StandInServer.received();
+        for (int i = mark; i < all.size(); i++) if (path.equals(all.get(i).get("path").getAsString())) n++;
+        return n;
+    }
+
+    /** The app's MessageDialog now showing (custom_dialog in an AlertDialog), or null. */
+    public static AlertDialog messageDialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d instanceof AlertDialog && d.isShowing() && d.findViewById(R.id.dialog_message) != null ? (AlertDialog) d : null;
+    }
+
+    /** The texts of the dialog now showing (any of the app's dialogs), or an empty list. */
+    public static List<String> dialogTexts() {
+        List<String> texts = new ArrayList<String>();
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing()) collect(d.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
+    }
+
+    public static String text(Dialog d, int id) {
+        return ((TextView) d.findViewById(id)).getText().toString();
+    }
+}
