@@ -1,6 +1,7 @@
 package com.alnevex.nutil.imagecache;
 
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 
 class CacheHandler extends Handler {
@@ -8,6 +9,7 @@ class CacheHandler extends Handler {
 	final ImageCacheManager manager;
 	
 	CacheHandler(ImageCacheManager m){
+		super(Looper.getMainLooper());
 		manager = m;
 	}
 	

@@ -57,12 +57,18 @@ public class TcpClient {
 	}
 
 	/**
-	 * 发送请求; throws IOException while no connection is open.
+	 * 发送请求; throws IOException while no connection is open. A request with a callback waits in
+	 * sentQueue for its reply.
 	 */
 	public void send(PendingRequest request) throws IOException {
 		Socket s = socket;
 		if (closed || s == null || !s.isConnected()) {
 			throw new IOException("未连接");
+		}
+		// 有回调的请求进入应答队列, so that the reply (found by its tag) reaches the callback
+		if (request.callback != null && !sentQueue.contains(request)) {
+			request.timestamp = System.currentTimeMillis();
+			sentQueue.add(request);
 		}
 		synchronized (this) {
 			OutputStream out = s.getOutputStream();

@@ -1,13 +1,18 @@
 package mobile.com.cn.ui;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -16,6 +21,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import stubs.server.StandInServer;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * What the account and main-screen tests share: each test starts as a new install (the app's singletons keep
@@ -55,6 +62,16 @@ public final class CoreRun {
 
     private static int mark;
 
+    /** Starts the app from its launcher as a new user does (a guest) and returns the screen the splash opens. */
+    public static Activity enterAsGuest() throws Exception {
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Robolectric.buildActivity(Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher).setup();
+        final Activity[] next = new Activity[1];
+        AppRun.waitFor(() -> (next[0] = AppRun.startNext()) != null, 30000);
+        return next[0];
+    }
+
     /** The last request this test sent on the path ("module/action"), or null. */
     public static JsonObject sent(String path) {
         List<JsonObject> all = StandInServer.received();
@@ -70,17 +87,33 @@ public final class CoreRun {
         return n;
     }
 
-    /** The app's MessageDialog now showing (custom_dialog in an AlertDialog), or null. */
-    public static AlertDialog messageDialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d instanceof AlertDialog && d.isShowing() && d.findViewById(R.id.dialog_message) != null ? (AlertDialog) d : null;
+    /** Registers the phone with the server and logs it in through the login screen; returns the user's id. */
+    public static int logIn(String tel, String password) throws Exception {
+        int id = StandInServer.addUser(tel, password);
+        Activity login = Robolectric.buildActivity(Class.forName("mobile.com.cn.ui.ui.activity.LoginActivity")
+                .asSubclass(Activity.class)).setup().get();
+        ((EditText) login.findViewById(R.id.login_et_phoneNum)).setText(tel);
+        ((EditText) login.findViewById(R.id.login_et_Pwd)).setText(password);
+        login.findViewById(R.id.login_btn_login).performClick();
+        AppRun.waitFor(() -> login.isFinishing(), 20000);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        return id;
     }
 
-    /** The texts of the dialog now showing (any of the app's dialogs), or an empty list. */
+    /** The app's MessageDialog now showing (custom_dialog in an AlertDialog), or null. */
+    public static AlertDialog messageDialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog d = shown.get(i);
+            if (d instanceof AlertDialog && d.isShowing() && d.findViewById(R.id.dialog_message) != null) return (AlertDialog) d;
+        }
+        return null;
+    }
+
+    /** The texts of the dialogs now showing (any of the app's dialogs). */
     public static List<String> dialogTexts() {
         List<String> texts = new ArrayList<String>();
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing()) collect(d.getWindow().getDecorView(), texts);
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) collect(d.getWindow().getDecorView(), texts);
         return texts;
     }
 
