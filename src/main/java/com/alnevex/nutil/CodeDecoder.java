@@ -9,8 +9,9 @@ import android.util.Base64;
 public class CodeDecoder {
 
 	public static byte[] decode(String code) {
-		// android.util.Base64 skips characters outside its alphabet instead of failing
-		if (!code.trim().matches("[A-Za-z0-9+/]*=*"))
+		// android.util.Base64 skips characters outside its alphabet instead of failing, so a text
+		// holding any (a link) is refused here; line breaks and spaces may stand in Base64.
+		if (!code.matches("[A-Za-z0-9+/=\\s]*"))
 			throw new IllegalArgumentException("not Base64: " + code);
 		return Base64.decode(code, Base64.DEFAULT);
 	}

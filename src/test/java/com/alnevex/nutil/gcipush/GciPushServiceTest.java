@@ -24,11 +24,12 @@ import static org.junit.Assert.assertTrue;
 /**
  * Starting GciPushService connects the push client to the push server (PushStandIn, through xxt.push.host/port),
  * sends the heartbeat, and hands the server's packets on: a reply answers the request that waits for it, and every
- * message reaches the listener. The local socket server beside it is a stand-in (the host has no unix domain
- * sockets). One test: the service, its threads and PushClient start once per process.
+ * message reaches the listener. The local socket server beside it runs with its stand-in shadow
+ * (robolectric.properties: the host has no unix domain sockets). One test: the service, its threads and PushClient
+ * start once per process.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, shadows = ShadowLocalServerSocket.class)
+@Config(application = Application.class)
 public class GciPushServiceTest {
 
 	@Test

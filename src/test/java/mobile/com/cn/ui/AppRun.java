@@ -8,9 +8,13 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
+
+import com.alnevex.nutil.control.tab.GciViewPagerAdapter;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -19,6 +23,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+
+import mobile.com.cn.ui.http.rawmodel.ModuleModel;
 
 import stubs.server.StandInServer;
 
@@ -80,6 +86,16 @@ public final class AppRun {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
         return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    /** Taps the main screen's module of this name as the user does and returns the screen it opens (or null). */
+    public static Activity openModule(Activity main, String name) throws Exception {
+        ViewPager pager = (ViewPager) main.findViewById(R.id.main_viewpager);
+        GridView grid = (GridView) ((GciViewPagerAdapter) pager.getAdapter()).pages.get(0).view.findViewById(R.id.gv_view);
+        for (int i = 0; i < grid.getAdapter().getCount(); i++)
+            if (name.equals(((ModuleModel) grid.getAdapter().getItem(i)).mname))
+                grid.performItemClick(grid.getAdapter().getView(i, null, grid), i, i);
+        return startNext();
     }
 
     /** The texts the screen shows: every visible TextView (buttons and edit boxes too), in layout order. */

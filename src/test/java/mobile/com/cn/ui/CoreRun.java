@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -17,6 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -98,6 +100,11 @@ public final class CoreRun {
         AppRun.waitFor(() -> login.isFinishing(), 20000);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         return id;
+    }
+
+    /** Lets half a second of the app's clock pass: its buttons take one tap per half second. */
+    public static void pause() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     }
 
     /** The app's MessageDialog now showing (custom_dialog in an AlertDialog), or null. */

@@ -17,7 +17,7 @@ class LiveWebAction extends BaseTask {
     public void onThrottledClick(boolean show, View v) {
         // Opens the built-in web screen on the live page passed as web_url.
         Intent intent = new Intent(this.actions.activity, WebActivity.class);
-        intent.putExtra("web_url", "http://203.0.113.10/gzweixin/wap/sk_ldt.jsp");
+        intent.putExtra("web_url", System.getProperty("xxt.weather.url", "http://203.0.113.10") + "/gzweixin/wap/sk_ldt.jsp");
         this.actions.activity.startActivity(intent);
     }
 }

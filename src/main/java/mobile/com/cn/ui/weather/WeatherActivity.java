@@ -714,7 +714,7 @@ public class WeatherActivity extends OldBaseActivity {
 	 ******************************************************************************/
 	public void weatherWorld(View view) {
 		Intent intent66 = new Intent(this, WebActivity.class);
-		intent66.putExtra("web_url", "http://203.0.113.10/wap/weather.jsp");
+		intent66.putExtra("web_url", System.getProperty("xxt.weather.url", "http://203.0.113.10") + "/wap/weather.jsp");
 		startActivity(intent66);
 	}
 }

@@ -54,6 +54,9 @@ public static class BusShowCaseFragment extends Fragment {
     OnIndexSelectedListener listener;
     int position;
 
+    public BusShowCaseFragment() {
+    }
+
     public BusShowCaseFragment(int i, OnIndexSelectedListener onindexselectedlistener) {
         position = i;
         listener = onindexselectedlistener;

@@ -41,7 +41,7 @@ public class DaqDatabase extends SqliteTable<DaqRecord> {
     }
 
     private DaqRecord queryLastRecord() {
-        List<DaqRecord> records = super.query("id=(SELECT max(id) FROM tableDaq)");
+        List<DaqRecord> records = super.query("sequence=(SELECT max(sequence) FROM tableDaq)");
         DaqRecord last = null;
         if (records.size() > 0) {
             last = records.get(0);
@@ -51,7 +51,7 @@ public class DaqDatabase extends SqliteTable<DaqRecord> {
     }
 
     private DaqRecord queryFirstRecord() {
-        List<DaqRecord> records = super.query("id=(SELECT min(id) FROM tableDaq)");
+        List<DaqRecord> records = super.query("sequence=(SELECT min(sequence) FROM tableDaq)");
         DaqRecord first = null;
         if (records.size() > 0) {
             first = records.get(0);
@@ -68,20 +68,21 @@ public class DaqDatabase extends SqliteTable<DaqRecord> {
 
     @Override
     public void defineColumns() {
-        defineColumn("id", (byte) 1, (byte) 3, 8);
-        defineTypedColumn("start", (byte) 2, 20);
-        defineTypedColumn("end", (byte) 2, 20);
+        // columns carry the record's field names, which the table maps them by
+        defineColumn("sequence", (byte) 1, (byte) 3, 8);
+        defineTypedColumn("startTime", (byte) 2, 20);
+        defineTypedColumn("endTime", (byte) 2, 20);
     }
 
     @Override
     public String primaryKeyField() {
-        return "id";
+        return "sequence";
     }
 
     public List<DaqRecord> loadAnnotations() {
         // Intervals whose start equals end, such as a freshly inserted single tick, are left out
         // of the upload.
-        return super.query("1=1 AND start <> end");
+        return super.query("1=1 AND startTime <> endTime");
     }
 
     public void joinColumns() {

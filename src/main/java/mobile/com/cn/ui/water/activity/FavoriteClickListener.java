@@ -27,7 +27,7 @@ class FavoriteClickListener extends BaseTask {
             } else {
                 // Type 5 marks a station favorite; the collection callback looks for this same
                 // type when matching.
-                CollectUtil.getInstance().addCollection(this.listeners.activity.stationId, 5, "10005", this.listeners.activity.stationMsg, "途径" + this.listeners.activity.routeCount + "条线路", this.listeners.activity, this.listeners.activity.listeners.favoriteCallback);
+                CollectUtil.getInstance().addCollection(this.listeners.activity.stationId, 5, "10005", this.listeners.activity.stationMsg, this.listeners.activity.passTripText.getText().toString(), this.listeners.activity, this.listeners.activity.listeners.favoriteCallback);
             }
         } else {
             // Removal goes by station id only, with the same "10005" value that the add uses.

@@ -10,10 +10,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import mobile.com.cn.ui.AppRun;
 import mobile.com.cn.ui.R;
@@ -124,7 +126,7 @@ public class SearchActivityTest {
 	}
 
 	@Test
-	public void illegalNameIsRefused() throws Exception {
+	public void illegalNameIsRefusedAndNoNetworkIsToldOf() throws Exception {
 		SearchActivity activity = open(1);
 		int before = StandInServer.received().size();
 		activity.searchEditText.setText("2路!");
@@ -137,5 +139,18 @@ public class SearchActivityTest {
 		assertEquals("请正确输入关键字", ShadowToast.getTextOfLatestToast());
 		AppRun.settle(300);
 		assertEquals(before, StandInServer.received().size());
+
+		// no network: the search says so
+		System.setProperty("xxt.api.url", "http://127.0.0.1:1");
+		try {
+			ShadowToast.reset();
+			activity.searchEditText.setText("2路");
+			ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+			activity.findViewById(R.id.search_btn_search).performClick();
+			AppRun.waitFor(() -> ShadowToast.getTextOfLatestToast() != null, 5000);
+			assertEquals("请检查网络连接是否正常", ShadowToast.getTextOfLatestToast());
+		} finally {
+			System.setProperty("xxt.api.url", StandInServer.baseUrl());
+		}
 	}
 }

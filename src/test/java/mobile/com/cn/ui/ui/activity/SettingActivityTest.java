@@ -13,6 +13,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
+import mobile.com.cn.ui.AppRun;
 import mobile.com.cn.ui.CoreRun;
 import mobile.com.cn.ui.PreferenceHelper;
 import mobile.com.cn.ui.R;
@@ -61,6 +62,7 @@ public class SettingActivityTest {
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertTrue(UserData.getInstance(setting).isLogin());
 
+        CoreRun.pause();
         setting.findViewById(R.id.setting_btn_logout).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         dialog = CoreRun.messageDialog();

@@ -1,21 +1,29 @@
 package mobile.com.cn.ui.ui.activity;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
-import android.webkit.WebView;
+import android.webkit.GeolocationPermissions;
+import android.webkit.WebChromeClient;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import mobile.com.cn.ui.AppRun;
@@ -46,6 +54,11 @@ public class WebActivityTest {
 		UserData.updateUserData(HttpConfig.gson.fromJson("{\"id\":7,\"tel\":\"13800000007\",\"uname\":\"小明\"}", UserData.class));
 	}
 
+	@After
+	public void tearDown() {
+		UserData.updateUserData(null); // the next getInstance reads the stored user again
+	}
+
 	private static WebActivity open(String url) {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class)
 				.putExtra("web_name", "帮助").putExtra("web_url", url);
@@ -66,6 +79,7 @@ public class WebActivityTest {
 		assertTrue(AppRun.visibleTexts(web).contains("意见反馈"));
 		ShadowWebView page = shadowOf(web.webView);
 		assertEquals(StandInServer.baseUrl() + "/xxt_app/user/feedback", page.getLastLoadedUrl());
+		page.pushEntryToHistory(page.getLastLoadedUrl());
 		page.getWebChromeClient().onReceivedTitle(web.webView, "意见反馈");
 		View close = web.findViewById(R.id.web_tv_close);
 		assertEquals(View.GONE, close.getVisibility());
@@ -77,14 +91,17 @@ public class WebActivityTest {
 		assertTrue(page.getWebViewClient().shouldOverrideUrlLoading(web.webView, PAGE));
 		assertEquals(PAGE, page.getLastLoadedUrl());
 		assertEquals("zh-CN,en-US;q=0.8", page.getLastAdditionalHttpHeaders().get("Accept-Language"));
+		page.pushEntryToHistory(PAGE);
 		page.getWebChromeClient().onReceivedTitle(web.webView, "page");
 		assertEquals(View.VISIBLE, close.getVisibility());
 
-		click(web.leftLayout);
+		// the back key goes back a page, the title bar's back then leaves the first page
+		assertTrue(web.webView.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
 		assertEquals(1, page.getGoBackInvocations());
 		assertEquals(View.GONE, close.getVisibility());
 		assertFalse(web.isFinishing());
 		click(web.leftLayout);
+		assertEquals(1, page.getGoBackInvocations());
 		assertTrue(web.isFinishing());
 	}
 
@@ -104,6 +121,26 @@ public class WebActivityTest {
 		page.getWebChromeClient().onReceivedTitle(web.webView, "b");
 		click(web.findViewById(R.id.web_tv_close));
 		assertTrue(web.isFinishing());
+	}
+
+	@Test
+	public void pageAsksForTheLocationAndGetsTheUsersAnswer() {
+		WebActivity web = open(PAGE);
+		final List<String> answers = new ArrayList<String>();
+		GeolocationPermissions.Callback callback = (origin, allow, retain) -> answers.add(origin + " " + allow + " " + retain);
+		WebChromeClient chrome = shadowOf(web.webView).getWebChromeClient();
+		chrome.onGeolocationPermissionsShowPrompt("http://127.0.0.1:1", callback);
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("http://127.0.0.1:1 请求获取您的位置信息", shadowOf(dialog).getMessage().toString());
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		chrome.onGeolocationPermissionsShowPrompt("http://127.0.0.1:1", callback);
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		ShadowLooper.idleMainLooper();
+		assertEquals("[http://127.0.0.1:1 true false, http://127.0.0.1:1 false false]", answers.toString());
+
+		// the bar goes once the page is loaded
+		chrome.onProgressChanged(web.webView, 100);
+		assertEquals(View.GONE, web.progressBar.getVisibility());
 	}
 
 	@Test
