@@ -64,6 +64,12 @@ public final class CoreRun {
 
     private static int mark;
 
+    /** Starts the stand-in server again after a test stopped it (it comes back empty, on a new port). */
+    public static void serverBack() throws Exception {
+        StandInServer.start();
+        mark = 0;
+    }
+
     /** Starts the app from its launcher as a new user does (a guest) and returns the screen the splash opens. */
     public static Activity enterAsGuest() throws Exception {
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()

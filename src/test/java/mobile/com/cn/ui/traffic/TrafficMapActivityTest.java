@@ -1,23 +1,42 @@
 package mobile.com.cn.ui.traffic;
 
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.SlidingDrawer;
+import android.widget.TextView;
 
+import com.alnevex.nutil.control.image.ImageLoadingView;
 import com.amap.api.maps2d.CameraUpdateFactory;
 import com.amap.api.maps2d.model.LatLng;
+import com.amap.api.maps2d.model.Marker;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import mobile.com.cn.ui.AppRun;
 import mobile.com.cn.ui.CoreRun;
 import mobile.com.cn.ui.R;
+import mobile.com.cn.ui.ui.activity.ShareActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job "traffic": the map at the device's place with traffic shown, recentre, the search drawer and the menu. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,5 +111,150 @@ public class TrafficMapActivityTest {
         menu.getChildAt(menu.getChildCount() - 1).performClick();
         assertEquals(View.GONE, menu.getVisibility());
         assertEquals(View.VISIBLE, menuButton.getVisibility());
+    }
+
+    private TrafficMapActivity open() throws Exception {
+        traffic = Robolectric.buildActivity(TrafficMapActivity.class).setup().get();
+        assertTrue(AppRun.waitFor(() -> traffic.map.getMapScreenMarkers().size() == 1, 5000));
+        return traffic;
+    }
+
+    private List<String> search(String name) throws Exception {
+        ((EditText) traffic.findViewById(R.id.txtInput)).setText(name);
+        AppRun.settle(600);
+        traffic.findViewById(R.id.btnSubmit).performClick();
+        AppRun.settle(200);
+        return markers();
+    }
+
+    private List<String> markers() {
+        List<String> out = new ArrayList<String>();
+        for (Marker m : traffic.map.getMapScreenMarkers()) out.add(m.getTitle() + "@" + near(m.getPosition().latitude, m.getPosition().longitude));
+        return out;
+    }
+
+    @Test
+    public void placeSearchRefusesEmptyOrIllegalNamesAndMarksWhatItFinds() throws Exception {
+        open();
+        traffic.findViewById(R.id.handle).performClick();
+        List<String> here = markers();
+        assertEquals(here, search("  "));
+        assertEquals(here, search("广州塔!"));
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
+
+        assertEquals("[三元里村@" + near(23.161, 113.2802) + "]", search("三元里村").toString());
+        assertTrue(traffic.map.getMapScreenMarkers().get(0).isInfoWindowShown());
+        assertEquals(near(23.161, 113.2802), camera());
+
+        // several places: the user picks one from the list
+        search("越秀公园");
+        Dialog choice = ShadowDialog.getLatestDialog();
+        assertEquals("位置选择", ((TextView) choice.findViewById(R.id.dialog_title)).getText().toString());
+        ListView list = (ListView) choice.findViewById(R.id.lv_dialog_select);
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals("越秀公园(公交站)", list.getAdapter().getItem(1));
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        assertEquals("[越秀公园(公交站)@" + near(23.1395, 113.265) + "]", markers().toString());
+
+        search("火星");
+        assertEquals("查无结果", ShadowToast.getTextOfLatestToast());
+        // the drawer, closed and opened again, still holds the last name looked for
+        traffic.findViewById(R.id.func).performClick();
+        assertTrue(AppRun.waitFor(() -> !((SlidingDrawer) traffic.findViewById(R.id.slidingdrawer)).isOpened(), 3000));
+        ((EditText) traffic.findViewById(R.id.txtInput)).setText("");
+        AppRun.settle(600);
+        traffic.findViewById(R.id.handle).performClick();
+        assertEquals("火星", ((EditText) traffic.findViewById(R.id.txtInput)).getText().toString());
+    }
+
+    /** The visible button showing this text. */
+    private View button(String text) {
+        List<View> found = new ArrayList<View>();
+        traffic.getWindow().getDecorView().findViewsWithText((ArrayList<View>) (List<?>) found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : found) if (v.isShown() && v.hasOnClickListeners()) return v;
+        throw new AssertionError("no button " + text);
+    }
+
+    private void back() {
+        traffic.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+    }
+
+    private static List<String> rows(ListView list) {
+        List<String> out = new ArrayList<String>();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            TextView text = row instanceof TextView ? (TextView) row : (TextView) row.findViewById(R.id.weibo_text);
+            out.add(text.getText().toString());
+        }
+        return out;
+    }
+
+    @Test
+    public void roadDiagramRankingAndBroadcastsLoadRefreshAndShare() throws Exception {
+        open();
+        traffic.findViewById(R.id.child_menu_view).performClick();
+        traffic.findViewById(R.id.imgViewSubmenu_1).performClick();
+        assertEquals(View.VISIBLE, traffic.findViewById(R.id.layoutDiagram).getVisibility());
+        assertEquals(View.GONE, traffic.findViewById(R.id.layoutMap).getVisibility());
+        ImageLoadingView diagram = (ImageLoadingView) traffic.findViewById(R.id.diagramBitmap);
+        TextView updated = (TextView) traffic.findViewById(R.id.txtUpdateTime);
+        assertTrue(AppRun.waitFor(() -> diagram.getDrawable() != null && updated.getText().length() > 0, 10000));
+        assertEquals("广州", CoreRun.sent("traffic/getTrafficMap").getAsJsonObject("data").get("roadname").getAsString());
+        assertTrue(diagram.getUrlPath().endsWith("/xxt_img/traffic_0.png"));
+        assertTrue(updated.getText().toString().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d"));
+
+        // a road picked from the list, then the city again; each is loaded from the server, and reloaded
+        button("道路").performClick();
+        AppRun.settle(100);
+        Dialog roads = ShadowDialog.getLatestDialog();
+        assertEquals("请选择道路名称", ((TextView) roads.findViewById(R.id.dialog_title)).getText().toString());
+        ListView list = (ListView) roads.findViewById(R.id.lv_dialog_select);
+        assertEquals(10, list.getAdapter().getCount());
+        list.performItemClick(list.getAdapter().getView(8, null, list), 8, 8);
+        assertEquals("天河路", ((TextView) traffic.findViewById(R.id.txtJtName)).getText().toString());
+        assertTrue(AppRun.waitFor(() -> diagram.getUrlPath().endsWith("/traffic_9.png"), 5000));
+        assertEquals("天河路", CoreRun.sent("traffic/getTrafficMap").getAsJsonObject("data").get("roadname").getAsString());
+        updated.setText("");
+        button("更新").performClick();
+        assertTrue(AppRun.waitFor(() -> updated.getText().length() > 0, 5000));
+        assertEquals(3, CoreRun.sentCount("traffic/getTrafficMap"));
+        button("全城").performClick();
+        assertEquals("全城路况概览", ((TextView) traffic.findViewById(R.id.txtJtName)).getText().toString());
+        assertTrue(AppRun.waitFor(() -> diagram.getUrlPath().endsWith("/traffic_0.png"), 5000));
+        button("分享").performClick();
+        Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
+        assertEquals("分享[广州]路况简图信息", share.getStringExtra("content"));
+
+        // back goes to the map first; the ranking lists the slowest roads first
+        back();
+        assertEquals(View.VISIBLE, traffic.findViewById(R.id.layoutMap).getVisibility());
+        assertEquals(View.GONE, traffic.findViewById(R.id.layoutDiagram).getVisibility());
+        traffic.findViewById(R.id.imgViewSubmenu_2).performClick();
+        ListView ranking = (ListView) traffic.findViewById(R.id.dataListViewLcRoad);
+        assertTrue(AppRun.waitFor(() -> rows(ranking).size() == 6, 5000));
+        assertEquals("东风中路(由西往东) 拥堵，平均车速11km/h", rows(ranking).get(0));
+        assertEquals("广园东路(由西往东) 畅通，平均车速31km/h", rows(ranking).get(5));
+        button("刷新拥堵排行").performClick();
+        assertTrue(AppRun.waitFor(() -> CoreRun.sentCount("congestionIndex/Broadcast") == 2, 5000));
+
+        back();
+        traffic.findViewById(R.id.imgViewSubmenu_3).performClick();
+        assertEquals(View.VISIBLE, traffic.findViewById(R.id.layoutWeibo).getVisibility());
+        ListView feed = (ListView) traffic.findViewById(R.id.dataListViewWeibo);
+        assertTrue(AppRun.waitFor(() -> rows(feed).size() == 4, 5000));
+        assertEquals("【路况】东风中路由西往东方向车多缓行，请注意绕行。", rows(feed).get(0));
+        JsonObject page = CoreRun.sent("weibo/getByType").getAsJsonObject("data");
+        assertEquals(10, page.get("pagesize").getAsInt());
+        assertEquals(1, page.get("pageindex").getAsInt());
+        button("刷新路况播报").performClick();
+        assertTrue(AppRun.waitFor(() -> CoreRun.sentCount("weibo/getByType") == 2, 5000));
+
+        // the map's share, and back from the map leaves
+        back();
+        traffic.findViewById(R.id.imgViewSubmenu_4).performClick();
+        assertEquals("实时路况", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("content"));
+        back();
+        assertTrue(traffic.isFinishing());
     }
 }

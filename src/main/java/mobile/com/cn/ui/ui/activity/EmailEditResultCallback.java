@@ -17,6 +17,7 @@ class EmailEditResultCallback extends ActivityResultListener {
         if (paramInt == 22) {
             String uname = result.getStringExtra("email");
             this.owner.owner.activity.emailText.setText(uname);
+            this.owner.owner.activity.userModel.email = uname;
         }
     }
 }

@@ -19,6 +19,7 @@ class RnameEditResultCallback extends ActivityResultListener {
 
             String uname = result.getStringExtra("rname");
             this.owner.owner.activity.rnameText.setText(uname);
+            this.owner.owner.activity.userModel.rname = uname;
         }
     }
 }

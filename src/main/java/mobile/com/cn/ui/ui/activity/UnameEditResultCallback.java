@@ -22,6 +22,7 @@ class UnameEditResultCallback extends ActivityResultListener {
 
             String uname = result.getStringExtra("uname");
             owner.owner.activity.unameText.setText(uname);
+            owner.owner.activity.userModel.uname = uname;
 
             UserData.getInstance(owner.owner.activity).setUname(uname);
             new UserDataStore(owner.owner.activity).saveUserData(UserData.getInstance(owner.owner.activity));

@@ -92,7 +92,7 @@ public class DaqServiceTest {
         AppRun.settle(1000);
         assertEquals("kept while the upload fails", 2, table.query("1=1").size());
 
-        StandInServer.start();
+        CoreRun.serverBack();
         table.checkAndRecord();
         assertTrue(AppRun.waitFor(() -> table.query("1=1").isEmpty(), 10000));
         JsonObject first = CoreRun.sent("user/onlineData").getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject();

@@ -170,7 +170,7 @@ public class MainActivityTest {
         StandInServer.stop();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(AppRun.waitFor(() -> main.findViewById(R.id.ad_rollpagerview).getVisibility() == View.GONE, 10000));
-        StandInServer.start();
+        CoreRun.serverBack();
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals("再按一次返回键退出行讯通", ShadowToast.getTextOfLatestToast());
         assertFalse(main.isFinishing());

@@ -46,7 +46,7 @@ public class SearchActivityTest {
 
 	private static SearchActivity open(int searchType) {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class);
-		if (searchType != 0) intent.putExtra("search_type", searchType);
+		intent.putExtra("search_type", searchType);
 		return Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
 	}
 
@@ -82,7 +82,7 @@ public class SearchActivityTest {
 		new HistoryUtil(activity).clearSearchHistory();
 
 		List<String> found = search(activity, "路");
-		assertEquals("bus/getByName", StandInServer.lastReceived("bus/getByName").get("path").getAsString());
+		assertEquals("路", StandInServer.lastReceived("bus/getByName").getAsJsonObject("data").get("name").getAsString());
 		// lines first, then the stations whose names hold the word
 		assertEquals("2路", found.get(0));
 		assertTrue(found.toString(), found.contains("夜21路") && found.contains("解放北路") && found.contains("机场路口"));
@@ -109,7 +109,7 @@ public class SearchActivityTest {
 	public void waterTabSearchFindsWaterLinesOnly() throws Exception {
 		SearchActivity activity = open(2);
 		List<String> found = search(activity, "S7线");
-		assertEquals("water/getByName", StandInServer.received().get(StandInServer.received().size() - 1).get("path").getAsString());
+		assertEquals("S7线", StandInServer.lastReceived("water/getByName").getAsJsonObject("data").get("name").getAsString());
 		assertEquals("[S7线]", found.toString());
 		tap(activity, 0);
 		Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -73,7 +73,7 @@ public class SplashActivityTest {
         assertEquals("重试", CoreRun.text(dialog, R.id.dialog_btn_right));
         AppRun.settle(2500);
         assertEquals("no screen opens while the login failed", null, AppRun.startNext());
-        StandInServer.start();
+        CoreRun.serverBack();
         dialog.findViewById(R.id.dialog_btn_right).performClick();
         assertFalse(dialog.isShowing());
         assertTrue(AppRun.waitFor(() -> (next[0] = AppRun.startNext()) != null, 15000));

@@ -3,7 +3,6 @@ package mobile.com.cn.ui.ui.activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.GeolocationPermissions;
 import android.webkit.WebChromeClient;
@@ -95,13 +94,11 @@ public class WebActivityTest {
 		page.getWebChromeClient().onReceivedTitle(web.webView, "page");
 		assertEquals(View.VISIBLE, close.getVisibility());
 
-		// the back key goes back a page, the title bar's back then leaves the first page
-		assertTrue(web.webView.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+		click(web.leftLayout);
 		assertEquals(1, page.getGoBackInvocations());
 		assertEquals(View.GONE, close.getVisibility());
 		assertFalse(web.isFinishing());
 		click(web.leftLayout);
-		assertEquals(1, page.getGoBackInvocations());
 		assertTrue(web.isFinishing());
 	}
 

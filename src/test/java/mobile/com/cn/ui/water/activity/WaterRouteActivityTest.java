@@ -1,6 +1,8 @@
 package mobile.com.cn.ui.water.activity;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.support.v7.widget.SwitchCompat;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -178,9 +180,10 @@ public class WaterRouteActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WaterRouteMapActivity.class)
                 .putExtra("line_name", "S1线").putExtra("line_id", "20001").putExtra("line_direction", "0").putExtra("select_station", 3);
         WaterRouteMapActivity map = Robolectric.buildActivity(WaterRouteMapActivity.class, intent).setup().get();
-        boolean ok = AppRun.waitFor(() -> map.aMap.getMapScreenMarkers().size() == 6, 10000);
-        System.out.println("DBG " + stubs.server.StandInServer.received().stream().map(r -> r.get("path").getAsString()).collect(java.util.stream.Collectors.toList()) + " " + map.aMap.getMapScreenMarkers().size()+ " " + map.findViewById(R.id.map).getWidth());
-        assertTrue(ok);
+        // the map tells it has loaded when it is first drawn, which Robolectric leaves to the test
+        View screen = map.getWindow().getDecorView();
+        screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
+        assertTrue(AppRun.waitFor(() -> map.aMap.getMapScreenMarkers().size() == 6, 10000));
         List<String> piers = new ArrayList<String>(), boats = new ArrayList<String>();
         for (Marker m : map.aMap.getMapScreenMarkers())
             if (m.getTitle() == null || m.getTitle().isEmpty()) boats.add(String.format("%.4f,%.4f", m.getPosition().latitude, m.getPosition().longitude));

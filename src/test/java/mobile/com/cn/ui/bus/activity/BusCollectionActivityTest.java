@@ -1,0 +1,95 @@
+package mobile.com.cn.ui.bus.activity;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ListView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import mobile.com.cn.ui.AppRun;
+import mobile.com.cn.ui.CoreRun;
+import mobile.com.cn.ui.R;
+import mobile.com.cn.ui.util.CollectUtil;
+
+import static mobile.com.cn.ui.bus.activity.BusRun.row;
+import static mobile.com.cn.ui.bus.activity.BusRun.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J14 the favourites manager: counts per kind, each list, delete, a row opening its screen; the collection cache. */
+@RunWith(RobolectricTestRunner.class)
+public class BusCollectionActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        CoreRun.freshApp();
+    }
+
+    private static BusCollectionActivity openManager() throws Exception {
+        BusCollectionActivity manager = Robolectric.buildActivity(BusCollectionActivity.class).setup().get();
+        AppRun.settle(1000);
+        return manager;
+    }
+
+    private static String count(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    @Test
+    public void managerCountsEachKindListsThemAndItsCountsFollowADeletion() throws Exception {
+        CoreRun.logIn("13800000004", "secret4");
+        BusCollectionActivity first = openManager();
+        CollectUtil.getInstance().addCollection("10002", 1, "10002", "2路", "广州火车站--白云公园", first, null);
+        CollectUtil.getInstance().addCollection("1004", 2, "10002", "广园中路", "途径4条线路", first, null);
+        CollectUtil.getInstance().addCollection("1005", 2, "10002", "三元里", "途径5条线路", first, null);
+        AppRun.waitFor(() -> CoreRun.sentCount("user/userCollect/add") == 3, 10000);
+        AppRun.settle(500);
+
+        // the added ones are in the cache: the manager asks the server no more
+        int queries = CoreRun.sentCount("user/userCollect/getByUID");
+        BusCollectionActivity manager = openManager();
+        assertEquals(queries, CoreRun.sentCount("user/userCollect/getByUID"));
+        assertEquals("1", count(manager, R.id.collection_tv_roadNum));
+        assertEquals("2", count(manager, R.id.collection_tv_stationNum));
+        assertEquals("0", count(manager, R.id.collection_tv_planNum));
+
+        manager.findViewById(R.id.collection_liner_plan).performClick();
+        Activity plans = BusRun.next();
+        assertEquals(View.VISIBLE, plans.findViewById(R.id.collectdetial_nodata).getVisibility());
+
+        CoreRun.pause();
+        manager.findViewById(R.id.collection_liner_road).performClick();
+        Activity roads = BusRun.next();
+        ListView roadRows = (ListView) roads.findViewById(R.id.collectdetial_lv);
+        assertEquals("2路", text(row(roadRows, 0), R.id.item_road_tv_carNum));
+        roadRows.performItemClick(row(roadRows, 0), 0, 0);
+        Activity line = BusRun.next();
+        assertTrue(line instanceof BusRouteActivity);
+        assertEquals("10002", line.getIntent().getStringExtra("line_id"));
+
+        CoreRun.pause();
+        manager.findViewById(R.id.collection_liner_station).performClick();
+        Activity detail = BusRun.next();
+        ListView rows = (ListView) detail.findViewById(R.id.collectdetial_lv);
+        assertEquals(2, rows.getAdapter().getCount());
+        rows.performItemClick(row(rows, 1), 1, 1);
+        Activity station = BusRun.next();
+        assertTrue(station instanceof BusStationMsgActivity);
+        assertEquals("1005", station.getIntent().getStringExtra("station_id"));
+
+        row(rows, 0).findViewById(R.id.item_road_iv_delete).performClick();
+        AppRun.waitFor(() -> rows.getAdapter().getCount() == 1, 10000);
+        assertTrue(CoreRun.sent("user/userCollect/cancel") != null);
+        detail.onBackPressed();
+        shadowOf(manager).receiveResult(detail.getIntent(), shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+        assertEquals("1", count(manager, R.id.collection_tv_stationNum));
+        // the cache follows the deletion too
+        assertEquals("1", count(openManager(), R.id.collection_tv_stationNum));
+        assertEquals(queries, CoreRun.sentCount("user/userCollect/getByUID"));
+    }
+}

@@ -1,0 +1,138 @@
+package mobile.com.cn.ui.bus.activity;
+
+import android.app.Activity;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.widget.ListView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import mobile.com.cn.ui.AppRun;
+import mobile.com.cn.ui.CoreRun;
+import mobile.com.cn.ui.R;
+import mobile.com.cn.ui.ui.activity.LoginActivity;
+import mobile.com.cn.ui.ui.activity.ShareActivity;
+
+import static mobile.com.cn.ui.bus.activity.BusRun.row;
+import static mobile.com.cn.ui.bus.activity.BusRun.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J5 line detail: stations, buses, congestion, waits, refresh, favourite, share and map. */
+@RunWith(RobolectricTestRunner.class)
+public class BusRouteActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        CoreRun.freshApp();
+    }
+
+    private static int colour(int res) {
+        return RuntimeEnvironment.getApplication().getResources().getColor(res);
+    }
+
+    @Test
+    public void lineShowsItsStationsBusesCongestionAndTheNextBusesOfATappedStation() throws Exception {
+        BusRouteActivity line = BusRun.openLine("2路", "10002");
+        ListView list = line.routeListView;
+        View first = row(list, 0), third = row(list, 2), fourth = row(list, 3), nearest = row(list, 4), last = row(list, 6);
+        assertEquals("广州火车站", text(first, R.id.stationName_TextView));
+        assertEquals("起", text(first, R.id.stationImage_TextView));
+        assertEquals("白云公园", text(last, R.id.stationName_TextView));
+        assertEquals("终", text(last, R.id.stationImage_TextView));
+        // a bus waits at the first stop, another runs between the third and the fourth
+        assertEquals(View.VISIBLE, first.findViewById(R.id.runBus_Layout).getVisibility());
+        assertEquals(View.INVISIBLE, row(list, 1).findViewById(R.id.runBus_Layout).getVisibility());
+        assertEquals(View.VISIBLE, third.findViewById(R.id.passRunBus_Layout).getVisibility());
+        // congestion 1 畅通, 2 缓行, 3 拥挤 colours the segments
+        assertEquals(colour(R.color.Darkgreen), ((ColorDrawable) first.findViewById(R.id.route_line).getBackground()).getColor());
+        assertEquals(colour(R.color.Yellowgreen), ((ColorDrawable) third.findViewById(R.id.route_line).getBackground()).getColor());
+        assertEquals(colour(R.color.Redorange), ((ColorDrawable) fourth.findViewById(R.id.route_line).getBackground()).getColor());
+        // the station nearest the place (三元里) is marked, with its three next buses
+        assertEquals(View.VISIBLE, nearest.findViewById(R.id.busitem_iv_presonal).getVisibility());
+        assertEquals("5'", text(line.getWindow().getDecorView(), R.id.route_nearbus_time01));
+        assertEquals("2站", text(line.getWindow().getDecorView(), R.id.route_nearbus_text01));
+        assertEquals("12'", text(line.getWindow().getDecorView(), R.id.route_nearbus_time02));
+        assertEquals("尚未发车", text(line.getWindow().getDecorView(), R.id.route_nearbus_time03));
+        assertEquals(View.GONE, line.findViewById(R.id.route_nearbus_text03).getVisibility());
+
+        first.findViewById(R.id.stationImage_TextView).performClick();
+        AppRun.waitFor(() -> "已进站".equals(text(line.getWindow().getDecorView(), R.id.route_nearbus_time01)), 10000);
+        assertEquals("1000200", CoreRun.sent("bus/info/waitTime").getAsJsonObject("data").get("routeStationId").getAsString());
+        assertEquals("广州火车站", line.locationNameView.getText().toString());
+
+        fourth.findViewById(R.id.stationName_TextView).performClick();
+        Activity station = BusRun.next();
+        assertTrue(station instanceof BusStationMsgActivity);
+        assertEquals("1004", station.getIntent().getStringExtra("station_id"));
+    }
+
+    @Test
+    public void refreshReloadsAndTheSwitchCountsDownAndReloadsEveryThirtySeconds() throws Exception {
+        BusRouteActivity line = BusRun.openLine("2路", "10002");
+        String path = "bus/routeStation/getByRouteIdAndDirection";
+        int before = CoreRun.sentCount(path);
+        line.findViewById(R.id.route_rela_refresh).performClick();
+        AppRun.waitFor(() -> CoreRun.sentCount(path) == before + 1, 10000);
+
+        line.findViewById(R.id.route_switch_refresh).performClick();
+        AppRun.waitFor(() -> CoreRun.sentCount(path) == before + 2, 10000);
+        AppRun.settle(1500);
+        assertTrue(line.refreshTextView.getText().toString(), line.refreshTextView.getText().toString().matches("2\\dS"));
+        line.refreshTime -= 30000;   // the app's clock is the wall clock: 30 s pass
+        AppRun.waitFor(() -> CoreRun.sentCount(path) == before + 3, 10000);
+        assertEquals(before + 3, CoreRun.sentCount(path));
+
+        line.findViewById(R.id.route_switch_refresh).performClick();
+        assertEquals("刷新", line.refreshTextView.getText().toString());
+        line.refreshTime -= 30000;
+        AppRun.settle(1000);
+        assertEquals(before + 3, CoreRun.sentCount(path));
+    }
+
+    @Test
+    public void aGuestIsAskedToLogInAUserRemovesTheFavouriteAndTheLineIsSharedAndMapped() throws Exception {
+        BusRun.enterAsGuest();
+        BusRouteActivity guest = BusRun.openLine("2路", "10002");
+        guest.clickListeners.collectListener.onClick(guest.collectIcon);
+        AppRun.settle(300);
+        android.app.AlertDialog asked = CoreRun.messageDialog();
+        assertEquals("该功能需登录后使用", CoreRun.text(asked, R.id.dialog_message));
+        asked.findViewById(R.id.dialog_btn_left).performClick();   // 知道了
+        assertFalse(asked.isShowing());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        CoreRun.pause();
+        guest.clickListeners.collectListener.onClick(guest.collectIcon);
+        AppRun.settle(300);
+        assertEquals("现在登录", CoreRun.text(CoreRun.messageDialog(), R.id.dialog_btn_right));
+        CoreRun.messageDialog().findViewById(R.id.dialog_btn_right).performClick();
+        assertTrue(BusRun.next() instanceof LoginActivity);
+
+        CoreRun.logIn("13800000002", "secret2");
+        BusRouteActivity line = BusRun.openLine("2路", "10002");
+        line.clickListeners.collectListener.onClick(line.collectIcon);
+        AppRun.waitFor(() -> line.collected, 10000);
+        CoreRun.pause();
+        line.clickListeners.collectListener.onClick(line.collectIcon);
+        AppRun.waitFor(() -> !line.collected, 10000);
+        assertTrue(CoreRun.sent("user/userCollect/cancel") != null);
+
+        line.clickListeners.shareListener.onClick(line.collectIcon);
+        Activity share = BusRun.next();
+        assertTrue(share instanceof ShareActivity);
+        assertEquals("实时公交", share.getIntent().getStringExtra("content"));
+
+        assertFalse("AMap found the line", line.gaodeLineId.isEmpty());
+        line.findViewById(R.id.route_rela_map).performClick();
+        Activity map = BusRun.next();
+        assertTrue(map instanceof BusRouteMapActivity);
+        assertEquals(line.gaodeLineId, map.getIntent().getStringExtra("gaode_line_id"));
+    }
+}
