@@ -27,7 +27,7 @@ import stubs.server.StandInServer;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * What the account and main-screen tests share: each test starts as a new install (the app's singletons keep
+ * What the account, main-screen and service tests share: each test starts as a new install (the app's singletons keep
  * the previous test's context, prefs and databases, so they are dropped), and the app's own MessageDialog is read.
  */
 public final class CoreRun {
@@ -74,9 +74,15 @@ public final class CoreRun {
     public static Activity enterAsGuest() throws Exception {
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Robolectric.buildActivity(Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher).setup();
+        Activity splash = Robolectric.buildActivity(Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher).setup().get();
         final Activity[] next = new Activity[1];
-        AppRun.waitFor(() -> (next[0] = AppRun.startNext()) != null, 30000);
+        if (!AppRun.waitFor(() -> (next[0] = AppRun.startNext()) != null, 30000)) {
+            Field steps = splash.getClass().getDeclaredField("completedSteps");
+            steps.setAccessible(true);
+            List<String> paths = new ArrayList<String>();
+            for (JsonObject r : StandInServer.received()) paths.add(r.get("path").getAsString());
+            throw new AssertionError("the splash opened no screen: steps " + steps.get(splash) + ", dialogs " + dialogTexts() + ", sent " + paths);
+        }
         return next[0];
     }
 

@@ -223,6 +223,9 @@ public class WeatherActivity extends OldBaseActivity {
 		// space makes index 1 out of range.
 		String updateTime = weatherAll.retData.updatetime;
 		WeatherNowModel currentWeather = weatherAll.retData.all.shikuang;
+		// 有天气可显示：显示天气页面，隐藏无网络页面
+		refreshView.setVisibility(View.VISIBLE);
+		noLoadLayout.setVisibility(View.GONE);
 		// 刷新当前天气
 		if ("".equals(updateTime)) {
 			updateText.setText("更新于:" + "未知");

@@ -14,6 +14,7 @@ import com.alnevex.nutil.control.image.ImageLoadingView;
 import com.amap.api.maps2d.CameraUpdateFactory;
 import com.amap.api.maps2d.model.LatLng;
 import com.amap.api.maps2d.model.Marker;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,8 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import com.google.gson.JsonObject;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,12 +32,16 @@ import mobile.com.cn.ui.AppRun;
 import mobile.com.cn.ui.CoreRun;
 import mobile.com.cn.ui.R;
 import mobile.com.cn.ui.ui.activity.ShareActivity;
+import stubs.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job "traffic": the map at the device's place with traffic shown, recentre, the search drawer and the menu. */
+/**
+ * Job "traffic": the map at the device's place with traffic shown, recentre, the search drawer and the menu; place
+ * search; the road diagram, congestion ranking and broadcasts from the server, with share.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TrafficMapActivityTest {
     private TrafficMapActivity traffic;
@@ -256,5 +259,15 @@ public class TrafficMapActivityTest {
         assertEquals("实时路况", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("content"));
         back();
         assertTrue(traffic.isFinishing());
+    }
+
+    @Test
+    public void theDiagramTellsWhenTheServerCannotBeReached() throws Exception {
+        open();
+        StandInServer.stop();
+        traffic.findViewById(R.id.imgViewSubmenu_1).performClick();
+        assertTrue(AppRun.waitFor(() -> "网络连接异常，请检查网络".equals(ShadowToast.getTextOfLatestToast()), 15000));
+        assertEquals(null, ((ImageLoadingView) traffic.findViewById(R.id.diagramBitmap)).getDrawable());
+        AppRun.startServer();
     }
 }

@@ -1,7 +1,9 @@
 package mobile.com.cn.ui.weather;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,18 +14,27 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import mobile.com.cn.ui.AppRun;
 import mobile.com.cn.ui.CoreRun;
 import mobile.com.cn.ui.R;
 import mobile.com.cn.ui.appdata.AppData;
 import mobile.com.cn.ui.ui.activity.MainActivity;
+import mobile.com.cn.ui.ui.activity.WebActivity;
+import stubs.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Job "weather": the city's weather from the main screen's header, the coming days, pull to refresh, a life index. */
+/**
+ * Job "weather": the city's weather from the main screen's header, the coming days, pull to refresh, a life index;
+ * another city from the server's list; the live, satellite and weather-world pages; the no-network view and its retry.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherActivityTest {
     private WeatherActivity weather;
@@ -109,5 +120,63 @@ public class WeatherActivityTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("紫外线指数", ((TextView) dialog.findViewById(R.id.weather_index_dialog_title)).getText().toString());
         assertEquals("2级弱，可适当涂抹低倍数防晒霜。", ((TextView) dialog.findViewById(R.id.weather_index_dialog_text)).getText().toString());
+    }
+
+    private WeatherActivity open() {
+        return weather = Robolectric.buildActivity(WeatherActivity.class).setup().get();
+    }
+
+    @Test
+    public void anotherCityFromTheServersListShowsItsWeatherAndIsRefreshed() throws Exception {
+        open();
+        assertTrue(AppRun.waitFor(() -> "22".equals(text(R.id.weather_temp)), 10000));
+        weather.findViewById(R.id.weather_cityname).performClick();
+        assertTrue(AppRun.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null, 5000));
+        AlertDialog cities = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("选择地区", shadowOf(cities).getTitle().toString());
+        assertEquals("深圳", shadowOf(cities).getItems()[1].toString());
+        shadowOf(cities).clickOnItem(1);
+        assertEquals("深圳", text(R.id.weather_cityname));
+        assertTrue(AppRun.waitFor(() -> "24".equals(text(R.id.weather_temp)), 10000));
+        assertEquals("59493", CoreRun.sent("weather/all").getAsJsonObject("data").get("city").getAsString());
+        // a pull refreshes the city shown
+        pull(weather.refreshView, 100, 800);
+        assertTrue(AppRun.waitFor(() -> CoreRun.sentCount("weather/all") == 3, 10000));
+        assertEquals("59493", CoreRun.sent("weather/all").getAsJsonObject("data").get("city").getAsString());
+    }
+
+    @Test
+    public void liveSatelliteAndWeatherWorldPagesOpenInTheWebScreen() throws Exception {
+        open();
+        String base = StandInServer.baseUrl();
+        weather.findViewById(R.id.weather_radio).performClick();
+        assertEquals(base + "/gzweixin/wap/sk_ldt.jsp", page());
+        weather.findViewById(R.id.weather_satellite).performClick();
+        assertEquals(base + "/gzweixin/wap/sk_wxyt.jsp", page());
+        weather.findViewById(R.id.weatherworld_ib).performClick();
+        Activity web = AppRun.startNext();
+        assertTrue(web instanceof WebActivity);
+        assertEquals(base + "/wap/weather.jsp", shadowOf((android.webkit.WebView) web.findViewById(R.id.web_wv_content)).getLastLoadedUrl());
+    }
+
+    private String page() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), intent.getComponent().getClassName());
+        return intent.getStringExtra("web_url");
+    }
+
+    @Test
+    public void withoutNetworkTheRetryViewShowsAndLoadsWhenTapped() throws Exception {
+        StandInServer.stop();
+        open();
+        View noLoad = weather.findViewById(R.id.weather_noload);
+        assertTrue(AppRun.waitFor(() -> noLoad.getVisibility() == View.VISIBLE, 15000));
+        assertEquals("获取天气信息失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, weather.refreshView.getVisibility());
+        AppRun.startServer();
+        noLoad.performClick();
+        assertTrue(AppRun.waitFor(() -> "22".equals(text(R.id.weather_temp)), 10000));
+        assertEquals(View.GONE, noLoad.getVisibility());
+        assertEquals(View.VISIBLE, weather.refreshView.getVisibility());
     }
 }

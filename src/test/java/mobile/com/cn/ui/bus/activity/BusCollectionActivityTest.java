@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.ListView;
 
+import com.google.gson.JsonObject;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,7 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 import mobile.com.cn.ui.AppRun;
 import mobile.com.cn.ui.CoreRun;
 import mobile.com.cn.ui.R;
-import mobile.com.cn.ui.util.CollectUtil;
 
 import static mobile.com.cn.ui.bus.activity.BusRun.row;
 import static mobile.com.cn.ui.bus.activity.BusRun.text;
@@ -43,12 +44,20 @@ public class BusCollectionActivityTest {
     @Test
     public void managerCountsEachKindListsThemAndItsCountsFollowADeletion() throws Exception {
         CoreRun.logIn("13800000004", "secret4");
-        BusCollectionActivity first = openManager();
-        CollectUtil.getInstance().addCollection("10002", 1, "10002", "2路", "广州火车站--白云公园", first, null);
-        CollectUtil.getInstance().addCollection("1004", 2, "10002", "广园中路", "途径4条线路", first, null);
-        CollectUtil.getInstance().addCollection("1005", 2, "10002", "三元里", "途径5条线路", first, null);
-        AppRun.waitFor(() -> CoreRun.sentCount("user/userCollect/add") == 3, 10000);
-        AppRun.settle(500);
+        // favourites are added with the star of a line and of two stations
+        BusRouteActivity starred = BusRun.openLine("2路", "10002");
+        starred.clickListeners.collectListener.onClick(starred.collectIcon);
+        AppRun.waitFor(() -> starred.collected, 10000);
+        assertEquals("广州火车站--白云公园", CoreRun.sent("user/userCollect/add").getAsJsonObject("data").get("content").getAsString());
+        for (String[] s : new String[][]{{"广园中路", "1004"}, {"三元里", "1005"}}) {
+            BusStationMsgActivity station = BusRun.openStation(s[0], s[1]);
+            CoreRun.pause();
+            station.findViewById(R.id.custom_rela_right_single).performClick();
+            AppRun.waitFor(() -> station.collected, 10000);
+        }
+        JsonObject added = CoreRun.sent("user/userCollect/add").getAsJsonObject("data");
+        assertEquals(2, added.get("type").getAsInt());
+        assertEquals("途径6条线路", added.get("content").getAsString());
 
         // the added ones are in the cache: the manager asks the server no more
         int queries = CoreRun.sentCount("user/userCollect/getByUID");
@@ -80,7 +89,7 @@ public class BusCollectionActivityTest {
         rows.performItemClick(row(rows, 1), 1, 1);
         Activity station = BusRun.next();
         assertTrue(station instanceof BusStationMsgActivity);
-        assertEquals("1005", station.getIntent().getStringExtra("station_id"));
+        assertEquals("1004", station.getIntent().getStringExtra("station_id"));   // the newest first
 
         row(rows, 0).findViewById(R.id.item_road_iv_delete).performClick();
         AppRun.waitFor(() -> rows.getAdapter().getCount() == 1, 10000);

@@ -14,6 +14,8 @@ import org.robolectric.RuntimeEnvironment;
 import mobile.com.cn.ui.AppRun;
 import mobile.com.cn.ui.CoreRun;
 import mobile.com.cn.ui.R;
+import mobile.com.cn.ui.bus.http.rawmodel.BusWaitTimeModel;
+import mobile.com.cn.ui.http.HttpConfig;
 import mobile.com.cn.ui.ui.activity.LoginActivity;
 import mobile.com.cn.ui.ui.activity.ShareActivity;
 
@@ -47,6 +49,8 @@ public class BusRouteActivityTest {
         assertEquals("起", text(first, R.id.stationImage_TextView));
         assertEquals("白云公园", text(last, R.id.stationName_TextView));
         assertEquals("终", text(last, R.id.stationImage_TextView));
+        assertEquals("广州火车站--白云公园", line.stationView.getText().toString());
+        assertEquals("06:00--22:30", line.runTimeView.getText().toString());
         // a bus waits at the first stop, another runs between the third and the fourth
         assertEquals(View.VISIBLE, first.findViewById(R.id.runBus_Layout).getVisibility());
         assertEquals(View.INVISIBLE, row(list, 1).findViewById(R.id.runBus_Layout).getVisibility());
@@ -67,11 +71,28 @@ public class BusRouteActivityTest {
         AppRun.waitFor(() -> "已进站".equals(text(line.getWindow().getDecorView(), R.id.route_nearbus_time01)), 10000);
         assertEquals("1000200", CoreRun.sent("bus/info/waitTime").getAsJsonObject("data").get("routeStationId").getAsString());
         assertEquals("广州火车站", line.locationNameView.getText().toString());
+        // a late reply for the station asked before is not shown over the tapped one's
+        line.postMessage(44, HttpConfig.gson.fromJson("{\"id\":\"1000204\",\"list\":[{\"count\":2,\"time\":5},"
+                + "{\"count\":4,\"time\":12},{\"count\":-1,\"time\":0}]}", BusWaitTimeModel.class));
+        AppRun.settle(200);
+        assertEquals("已进站", text(line.getWindow().getDecorView(), R.id.route_nearbus_time01));
 
         fourth.findViewById(R.id.stationName_TextView).performClick();
         Activity station = BusRun.next();
         assertTrue(station instanceof BusStationMsgActivity);
         assertEquals("1004", station.getIntent().getStringExtra("station_id"));
+    }
+
+    @Test
+    public void directionSwapReloadsTheLineTheOtherWay() throws Exception {
+        BusRouteActivity line = BusRun.openLine("2路", "10002");
+        CoreRun.pause();
+        line.findViewById(R.id.route_rela_backtrip).performClick();
+        AppRun.waitFor(() -> "1".equals(CoreRun.sent("bus/routeStation/getByRouteIdAndDirection").getAsJsonObject("data").get("direction").getAsString()), 10000);
+        AppRun.settle(2000);
+        assertEquals("白云公园--广州火车站", line.stationView.getText().toString());
+        assertEquals("白云公园", text(row(line.routeListView, 0), R.id.stationName_TextView));
+        assertEquals("1", CoreRun.sent("bus/runbus/getByRouteAndDirection").getAsJsonObject("data").get("direction").getAsString());
     }
 
     @Test

@@ -49,17 +49,20 @@ public class BusRouteMapActivityTest {
         assertEquals("广州火车站", stations.get(5).getTitle());
         assertEquals("白云公园", stations.get(6).getTitle());
         assertTrue(stations.get(3).isInfoWindowShown());   // the selected 三元里
-        int busMarkers = 0;
-        for (Marker m : map.aMap.getMapScreenMarkers()) if (!stations.contains(m)) busMarkers++;
-        assertEquals(2, busMarkers);
+        // the bus between 解放北路 and 广园中路 is marked half way, back in the map's coordinates
+        boolean busShown = false;
+        for (Marker m : map.aMap.getMapScreenMarkers())
+            busShown |= !stations.contains(m) && Math.abs(m.getPosition().latitude - 23.15525) < 1e-5 && Math.abs(m.getPosition().longitude - 113.273) < 1e-5;
+        assertTrue(busShown);
 
         new StationMarkerClickListener(new BusRouteListeners2(map)).onMarkerClick(stations.get(5));
         AppRun.waitFor(() -> "已进站".equals(text(map.getWindow().getDecorView(), R.id.route_nearbus_time01)), 10000);
         assertEquals(0, map.selectStation);
 
         map.findViewById(R.id.imgLocation).performClick();
-        AppRun.settle(500);
+        AppRun.waitFor(() -> map.aMap.getCameraPosition().zoom == 15f, 5000);
         assertEquals(15f, map.aMap.getCameraPosition().zoom, 0.01);
-        assertEquals(AppRun.LAT, map.aMap.getCameraPosition().target.latitude, 1e-4);
+        assertEquals(AppRun.LAT, map.aMap.getCameraPosition().target.latitude, 1e-3);   // the 2D map centres to its pixel grid
+        assertEquals(AppRun.LNG, map.aMap.getCameraPosition().target.longitude, 1e-3);
     }
 }

@@ -40,7 +40,7 @@ public final class BusRun {
     /** A new user enters the app as a guest and closes what the main screen shows first (the update notice). */
     public static Activity enterAsGuest() throws Exception {
         Activity main = CoreRun.enterAsGuest();
-        AppRun.settle(500);
+        AppRun.waitFor(() -> CoreRun.messageDialog() != null, 5000);
         for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) d.dismiss();
         return main;
     }

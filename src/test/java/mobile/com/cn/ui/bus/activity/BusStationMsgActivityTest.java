@@ -66,11 +66,30 @@ public class BusStationMsgActivityTest {
         AppRun.settle(1000);
         assertEquals("1004", CoreRun.sent("bus/station/getByStationNameId").getAsJsonObject("data").get("stationNameId").getAsString());
         assertEquals(23.1575, map.aMap.getCameraPosition().target.latitude, 1e-4);
+        View mapView = map.findViewById(R.id.tranmap_map);
+        mapView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        mapView.layout(0, 0, 480, 800);
+        com.amap.api.maps2d.model.Marker platform = map.aMap.getMapScreenMarkers().get(0);
+        assertEquals(23.1575, platform.getPosition().latitude, 1e-6);
+        assertEquals(113.277, platform.getPosition().longitude, 1e-6);
 
         CoreRun.pause();
         station.findViewById(R.id.custom_rela_right_single).performClick();   // a guest's star
         AppRun.settle(300);
         CoreRun.messageDialog().findViewById(R.id.dialog_btn_right).performClick();
         assertTrue(BusRun.next() instanceof LoginActivity);
+    }
+
+    @Test
+    public void transferButtonPlansToTheStationFromMyPlace() throws Exception {
+        BusStationMsgActivity station = BusRun.openStation("广园中路", "1004");
+        station.findViewById(R.id.station_liner_translate).performClick();
+        BusTranslateActivity planner = (BusTranslateActivity) BusRun.next();
+        AppRun.waitFor(() -> planner.startPoint != null, 10000);
+        assertEquals("广园中路", planner.toText.getText().toString());
+        CoreRun.pause();
+        planner.findViewById(R.id.translate_iv_search).performClick();
+        AppRun.waitFor(() -> planner.resultListView.getAdapter() == planner.savedAdapter && planner.savedAdapter.getCount() > 0, 10000);
+        assertTrue(planner.savedAdapter.getCount() > 0);
     }
 }

@@ -131,6 +131,10 @@ public class BusTranslateActivityTest {
         View bus = buses.getChildAt(0);
         assertEquals("33路", text(bus, R.id.item_plan_tv_busNum));
         assertEquals("33路", step.busWaitTimeList.get(0).rln);
+        // boarding at 机场路口: the next 33路 is 2 stops and 4 minutes away
+        assertEquals("机场路口", step.UpStation);
+        assertEquals("2", text(bus, R.id.item_plan_tv_station));
+        assertEquals("4", text(bus, R.id.item_plan_tv_time));
 
         bus.performClick();
         Activity line = BusRun.next();
@@ -150,5 +154,23 @@ public class BusTranslateActivityTest {
 
         plan.findViewById(R.id.plan_iv_map).performClick();
         assertTrue(BusRun.next() instanceof BusTranslateMapActivity);
+    }
+
+    @Test
+    public void anEndPickedOnTheMapIsTheAddressAtTheMapCentre() throws Exception {
+        BusTranslateActivity planner = openPlanner();
+        CoreRun.pause();
+        planner.findViewById(R.id.translate_liner_to).performClick();
+        GetPositionActivity picker = (GetPositionActivity) BusRun.next();
+        picker.findViewById(R.id.getpost_rela_onmap).performClick();
+        GetPositionMapActivity onMap = (GetPositionMapActivity) BusRun.next();
+        AppRun.waitFor(() -> onMap.addressName != null && onMap.centerPoint != null, 10000);
+        assertEquals(onMap.addressName, text(onMap.getWindow().getDecorView(), R.id.getposition_tv_show));
+        onMap.findViewById(R.id.custom_tv_right_single).performClick();   // 确定
+        shadowOf(picker).receiveResult(onMap.getIntent(), shadowOf(onMap).getResultCode(), shadowOf(onMap).getResultIntent());
+        assertTrue(picker.isFinishing());
+        shadowOf(planner).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals(onMap.addressName, planner.toText.getText().toString());
+        assertEquals(onMap.centerPoint.getLatitude(), planner.endPoint.getLatitude(), 1e-9);
     }
 }

@@ -29,6 +29,7 @@ import mobile.com.cn.ui.bus.activity.BusStationMsgActivity;
 import mobile.com.cn.ui.bus.activity.BusTabActivity;
 import mobile.com.cn.ui.bus.adapter.BusShowCasePagerAdapter;
 import mobile.com.cn.ui.ui.activity.LoginActivity;
+import mobile.com.cn.ui.ui.activity.SearchActivity;
 import mobile.com.cn.ui.util.CollectUtil;
 
 import static mobile.com.cn.ui.bus.activity.BusRun.row;
@@ -84,6 +85,14 @@ public class BusFragmentTest {
         }
         assertTrue(!pager.isShown());
 
+        // the search box opens the app's search for bus lines and stations
+        host.setCurrentTab(0);
+        AppRun.settle(300);
+        tab.findViewById(R.id.bus_frame_search).performClick();
+        Activity search = BusRun.next();
+        assertTrue(search instanceof SearchActivity);
+        assertEquals(1, search.getIntent().getIntExtra("search_type", 0));
+
         BusTabActivity again = openBus();
         assertNull("the guide is gone for good", again.findViewById(R.id.viewpager_showcase));
     }
@@ -108,6 +117,9 @@ public class BusFragmentTest {
         AppRun.waitFor(() -> fragment.nearbyList.getVisibility() == View.VISIBLE, 10000);
         JsonObject asked = CoreRun.sent("bus/station/getByCoord").getAsJsonObject("data");
         assertEquals(500, asked.get("range").getAsInt());
+        // the place goes out in the server's shifted coordinates
+        assertEquals(AppRun.LAT + 0.002706, asked.get("latitude").getAsDouble(), 1e-6);
+        assertEquals(AppRun.LNG - 0.005306, asked.get("longitude").getAsDouble(), 1e-6);
         // within 500 m of the place: 三元里 (2路, 5路, 夜21路), 机场路口 and 广园中路, nearest first
         assertEquals("三元里", text(row(fragment.nearbyList, 0), R.id.item_search_tv_carNum));
         assertEquals("途径3条线路", text(row(fragment.nearbyList, 0), R.id.item_search_tv_carTrip));

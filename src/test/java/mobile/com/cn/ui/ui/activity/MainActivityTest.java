@@ -102,6 +102,8 @@ public class MainActivityTest {
     @Test
     public void moduleTapsOpenTheirScreensAndAGuestIsAskedToLogIn() throws Exception {
         main = (MainActivity) CoreRun.enterAsGuest();
+        assertTrue(AppRun.waitFor(() -> CoreRun.messageDialog() != null, 15000));
+        CoreRun.messageDialog().findViewById(R.id.dialog_btn_right).performClick(); // 暂不更新
         GridView grid = grid(0);
         assertEquals("BusTabActivity", target(tap(grid, 0)));
         assertEquals("WaterActivity", target(tap(grid, 1)));

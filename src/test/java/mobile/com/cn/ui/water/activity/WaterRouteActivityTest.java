@@ -5,9 +5,14 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.support.v7.widget.SwitchCompat;
 import android.view.View;
-import android.widget.PopupWindow;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import com.amap.api.maps2d.model.LatLng;
+import com.amap.api.maps2d.model.LatLngBounds;
+import com.amap.api.maps2d.model.Marker;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -16,11 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import com.amap.api.maps2d.model.LatLng;
-import com.amap.api.maps2d.model.LatLngBounds;
-import com.amap.api.maps2d.model.Marker;
-import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -196,5 +196,13 @@ public class WaterRouteActivityTest {
         // the title's icon loads the boats again
         map.rightIcon.performClick();
         assertTrue(AppRun.waitFor(() -> CoreRun.sentCount("water/runbus/getByRouteAndDirection") == 2, 5000));
+    }
+
+    @Test
+    public void anUnknownRouteIsToldAndShowsNoPiers() throws Exception {
+        route = open("29999", "S9线", "0");
+        assertTrue(AppRun.waitFor(() -> "数据获取失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertEquals(0, rows().size());
+        assertEquals("", text(R.id.route_tv_station));
     }
 }

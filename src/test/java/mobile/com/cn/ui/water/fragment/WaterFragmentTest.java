@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -12,6 +13,7 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -19,13 +21,21 @@ import org.robolectric.shadows.ShadowToast;
 import mobile.com.cn.ui.AppRun;
 import mobile.com.cn.ui.CoreRun;
 import mobile.com.cn.ui.R;
+import mobile.com.cn.ui.appdata.UserData;
+import mobile.com.cn.ui.http.HttpConfig;
 import mobile.com.cn.ui.water.activity.WaterActivity;
+import mobile.com.cn.ui.water.activity.WaterRouteActivity;
+import mobile.com.cn.ui.water.activity.WaterStationMsgActivity;
+import stubs.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job "water bus home": the piers near the device (relocating when there are none), the favourites tab. */
+/**
+ * Job "water bus home": the piers near the device (relocating when there are none), the search box in water mode,
+ * the favourites tab (a guest is asked to log in), the favourites overview and the list that deletes.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WaterFragmentTest {
     /** 天字码头, a pier of both lines. */
@@ -76,5 +86,105 @@ public class WaterFragmentTest {
         assertEquals("天字码头", pier.getStringExtra("station_msg"));
         assertEquals("9004", pier.getStringExtra("station_id"));
         assertEquals("2", pier.getStringExtra("station_link"));
+    }
+
+    @Test
+    public void theSearchBoxSearchesTheWaterBusAndOpensAPier() throws Exception {
+        water = Robolectric.buildActivity(WaterActivity.class).setup().get();
+        water.findViewById(R.id.water_frame_search).performClick();
+        Activity search = AppRun.startNext();
+        assertTrue(AppRun.visibleTexts(search).contains("水巴搜索"));
+        ((EditText) search.findViewById(R.id.search_et_name)).setText("天字");
+        search.findViewById(R.id.search_btn_search).performClick();
+        ListView found = (ListView) search.findViewById(R.id.search_lv_result);
+        assertTrue(AppRun.waitFor(() -> found.getAdapter() != null && found.getAdapter().getCount() == 1, 5000));
+        assertEquals("天字", CoreRun.sent("water/getByName").getAsJsonObject("data").get("name").getAsString());
+        shadowOf(found).populateItems();
+        found.performItemClick(found.getAdapter().getView(0, null, found), 0, 0);
+        Intent pier = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WaterStationMsgActivity.class.getName(), pier.getComponent().getClassName());
+        assertEquals("天字码头", pier.getStringExtra("station_msg"));
+        assertEquals("9004", pier.getStringExtra("station_id"));
+    }
+
+    @Test
+    public void aGuestIsAskedToLogInForFavouritesAndSentBackToNearby() throws Exception {
+        UserData.updateUserData(HttpConfig.gson.fromJson("{\"id\":0,\"tel\":\"00000000000\"}", UserData.class));
+        water = Robolectric.buildActivity(WaterActivity.class).setup().get();
+        ViewPager pager = (ViewPager) water.findViewById(R.id.water_viewpager);
+        water.findViewById(R.id.water_rela_collection).performClick();
+        AppRun.settle(100);
+        assertEquals("该功能需登录后使用", CoreRun.text(CoreRun.messageDialog(), R.id.dialog_message));
+        CoreRun.messageDialog().findViewById(R.id.dialog_btn_left).performClick();
+        assertEquals(0, pager.getCurrentItem());
+        assertTrue(water.findViewById(R.id.water_rela_nearby).isSelected());
+        assertEquals(0, CoreRun.sentCount("user/userCollect/getByUID"));
+    }
+
+    private static void save(int uid, int type, String resid, String title, String content) {
+        JsonObject c = new JsonObject();
+        c.addProperty("uid", uid);
+        c.addProperty("type", type);
+        c.addProperty("moduleno", "10005");
+        c.addProperty("resid", resid);
+        c.addProperty("title", title);
+        c.addProperty("content", content);
+        StandInServer.call("user/userCollect/add", c);
+    }
+
+    @Test
+    public void favouritesAreListedCountedAndDeleted() throws Exception {
+        int uid = CoreRun.logIn("13800000013", "secret13");
+        water = Robolectric.buildActivity(WaterActivity.class).setup().get();
+        water.findViewById(R.id.water_rela_collection).performClick();
+        View favourites = page(1);
+        View empty = favourites.findViewById(R.id.search_tv_nomessage);
+        assertTrue(AppRun.waitFor(() -> empty.getVisibility() == View.VISIBLE, 5000));
+        assertEquals("暂无收藏内容", ShadowToast.getTextOfLatestToast());
+
+        // saved elsewhere meanwhile: a tap on the empty view asks again
+        save(uid, 4, "20007", "S7线", "西堤码头--广州塔码头");
+        save(uid, 5, "9004", "天字码头", "途径2条线路");
+        save(uid, 5, "9005", "中大码头", "途径1条线路");
+        empty.performClick();
+        ListView list = (ListView) favourites.findViewById(R.id.search_lv_result);
+        assertTrue(AppRun.waitFor(() -> list.getVisibility() == View.VISIBLE, 5000));
+        assertEquals(4, list.getAdapter().getCount());
+        assertEquals("S7线", text(list.getAdapter().getView(0, null, list), R.id.item_search_tv_carNum));
+        assertEquals("途径2条线路", text(list.getAdapter().getView(1, null, list), R.id.item_search_tv_carTrip));
+        assertEquals(View.VISIBLE, list.getAdapter().getView(3, null, list).findViewById(R.id.footer_rela_more).getVisibility());
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        Intent route = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WaterRouteActivity.class.getName(), route.getComponent().getClassName());
+        assertEquals("20007", route.getStringExtra("line_id"));
+
+        // the footer opens the overview with a count of each kind
+        list.performItemClick(list.getAdapter().getView(3, null, list), 3, 3);
+        Activity overview = AppRun.startNext();
+        assertEquals("1", text(overview.getWindow().getDecorView(), R.id.collection_tv_roadNum));
+        assertEquals("2", text(overview.getWindow().getDecorView(), R.id.collection_tv_stationNum));
+        assertEquals("0", text(overview.getWindow().getDecorView(), R.id.collection_tv_planNum));
+
+        // the piers' list deletes one on the server; back, the overview counts what is left
+        overview.findViewById(R.id.collection_liner_station).performClick();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivityForResult().intent;
+        Activity detail = AppRun.startNext();
+        assertTrue(AppRun.visibleTexts(detail).contains("水巴站点收藏"));
+        ListView piers = (ListView) detail.findViewById(R.id.collectdetial_lv);
+        assertEquals(2, piers.getAdapter().getCount());
+        piers.getAdapter().getView(0, null, piers).findViewById(R.id.item_road_iv_delete).performClick();
+        assertTrue(AppRun.waitFor(() -> piers.getAdapter().getCount() == 1, 5000));
+        assertEquals("中大码头", text(piers.getAdapter().getView(0, null, piers), R.id.item_road_tv_carNum));
+        assertEquals(2, StandInServer.call("user/userCollect/getByUID", uidQuery(uid)).getAsJsonArray().size());
+        detail.onBackPressed();
+        shadowOf(overview).receiveResult(opened, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+        assertEquals("1", text(overview.getWindow().getDecorView(), R.id.collection_tv_stationNum));
+    }
+
+    private static JsonObject uidQuery(int uid) {
+        JsonObject q = new JsonObject();
+        q.addProperty("uid", uid);
+        q.addProperty("moduleno", "10005");
+        return q;
     }
 }
