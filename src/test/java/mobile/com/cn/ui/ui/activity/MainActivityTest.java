@@ -86,7 +86,7 @@ public class MainActivityTest {
         assertEquals(1, ((LinearLayout) main.findViewById(R.id.main_liner_dot)).getChildCount());
         assertEquals("22℃", text(R.id.main_tv_av_temp));
         assertEquals("24/16℃", text(R.id.main_tv_height_temp));
-        assertEquals(new WeatherIconMapper().getWeatherIcon("4"),
+        assertEquals(new WeatherIconMapper().getWeatherIcon("01"),
                 shadowOf(((ImageView) main.findViewById(R.id.main_iv_weather_ico)).getDrawable()).getCreatedFromResId());
         assertEquals("5.6", text(R.id.main_tv_traffic));
         assertEquals("轻度拥堵", text(R.id.main_tv_jam));
