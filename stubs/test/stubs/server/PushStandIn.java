@@ -63,8 +63,6 @@ public class PushStandIn {
         client = null;
     }
 
-    public static boolean connected() { return client != null && !client.isClosed(); }
-
     /** Each packet received: {command, timestamp, payload, sequence, subType}. */
     public static List<JsonObject> received() {
         synchronized (received) { return new ArrayList<JsonObject>(received); }

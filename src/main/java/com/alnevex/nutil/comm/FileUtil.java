@@ -13,7 +13,7 @@ public class FileUtil {
 	 * @return true when nothing is left at the path.
 	 */
 	public static boolean delete(File file) {
-		if (file == null || !file.exists()) {
+		if (!file.exists()) {
 			return true;
 		}
 		File[] children = file.listFiles();

@@ -10,8 +10,4 @@ public class UpdateBinder extends Binder {
 		service = s;
 	}
 
-	public void setProgressListener(UpdateProgressListener listener) {
-		service.progressListener = listener;
-	}
-
 }

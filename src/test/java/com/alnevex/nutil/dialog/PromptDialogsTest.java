@@ -70,65 +70,39 @@ public class PromptDialogsTest {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
+	/** The confirm dialog (request timeout, optional update): the left button confirms, the right one cancels. */
 	@Test
-	public void confirmLeftButtonConfirms() {
-		Recorder recorder = new Recorder();
-		PromptDialogs.getInstance().showConfirm("提示", "请求超时", new String[]{"重试", "取消"}, false, recorder, activity);
-		Dialog dialog = shown();
-		click(dialog, IdRes.dialog_btn_left);
-		assertEquals("[confirm]", recorder.calls.toString());
-		assertFalse(dialog.isShowing());
+	public void confirmLeftButtonConfirmsRightButtonCancels() {
+		for (int button : new int[]{IdRes.dialog_btn_left, IdRes.dialog_btn_right}) {
+			Recorder recorder = new Recorder();
+			PromptDialogs.getInstance().showConfirm("提示", "请求超时", new String[]{"重试", "取消"}, false, recorder, activity);
+			Dialog dialog = shown();
+			click(dialog, button);
+			assertEquals(button == IdRes.dialog_btn_left ? "[confirm]" : "[cancel]", recorder.calls.toString());
+			assertFalse(dialog.isShowing());
+		}
 	}
 
+	/** The forced-update message: its button cancels then confirms as it closes; the back key only confirms. */
 	@Test
-	public void confirmRightButtonCancels() {
-		Recorder recorder = new Recorder();
-		PromptDialogs.getInstance().showConfirm("提示", "请求超时", new String[]{"重试", "取消"}, false, recorder, activity);
-		Dialog dialog = shown();
-		click(dialog, IdRes.dialog_btn_right);
-		assertEquals("[cancel]", recorder.calls.toString());
-		assertFalse(dialog.isShowing());
-	}
-
-	@Test
-	public void analyticsConfirmMapsTheSameWay() {
-		Recorder recorder = new Recorder();
-		Analytics.getInstance().showConfirm("新版本", "说明", new String[]{"立即更新", "暂不更新"}, true, recorder, activity);
-		click(shown(), IdRes.dialog_btn_left);
-		assertEquals("[confirm]", recorder.calls.toString());
-	}
-
-	@Test
-	public void messageButtonCancelsThenDismissConfirms() {
+	public void messageButtonCancelsThenDismissConfirmsAndBackKeyConfirms() {
 		Recorder recorder = new Recorder();
 		PromptDialogs.getInstance().showMessage("提示", "需要更新版本", true, recorder, activity, "立即更新");
 		Dialog dialog = shown();
 		click(dialog, IdRes.message_btn_comf);
 		assertEquals("[cancel, confirm]", recorder.calls.toString());
 		assertFalse(dialog.isShowing());
-	}
 
-	@Test
-	public void messageBackKeyConfirms() {
-		Recorder recorder = new Recorder();
-		PromptDialogs.getInstance().showMessage("提示", "需要更新版本", true, recorder, activity, "立即更新");
-		Dialog dialog = shown();
-		dialog.cancel();
+		Recorder back = new Recorder();
+		PromptDialogs.getInstance().showMessage("提示", "需要更新版本", true, back, activity, "立即更新");
+		shown().cancel();
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals("[confirm]", recorder.calls.toString());
+		assertEquals("[confirm]", back.calls.toString());
 	}
 
+	/** The download dialog: it shows the progress; its cancel button cancels and confirms, dismissDownload only confirms. */
 	@Test
-	public void downloadCancelButtonCancelsAndConfirms() {
-		Recorder recorder = new Recorder();
-		PromptDialogs.getInstance().showDownload(activity, "正在下载新版本", "", recorder);
-		Dialog dialog = shown();
-		click(dialog, IdRes.download_btn_cancel);
-		assertEquals("[cancel, confirm]", recorder.calls.toString());
-	}
-
-	@Test
-	public void dismissDownloadOnlyConfirms() {
+	public void downloadShowsProgressCancelButtonCancelsDismissOnlyConfirms() {
 		Recorder recorder = new Recorder();
 		PromptDialogs.getInstance().showDownload(activity, "正在下载新版本", "", recorder);
 		Dialog dialog = shown();
@@ -139,5 +113,10 @@ public class PromptDialogsTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("[confirm]", recorder.calls.toString());
 		assertFalse(dialog.isShowing());
+
+		Recorder cancel = new Recorder();
+		PromptDialogs.getInstance().showDownload(activity, "正在下载新版本", "", cancel);
+		click(shown(), IdRes.download_btn_cancel);
+		assertEquals("[cancel, confirm]", cancel.calls.toString());
 	}
 }

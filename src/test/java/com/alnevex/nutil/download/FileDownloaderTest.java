@@ -19,21 +19,19 @@ import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * FileDownloader against a local HTTP server: start, progress, complete with both sizes, errors
- * and cancelling.
+ * FileDownloader's error paths against a local HTTP server: a missing file and a cancelled download report an
+ * error and leave no file. (A complete download is followed in SplashDownloadServiceTest and ControlActivityTest.)
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -45,13 +43,8 @@ public class FileDownloaderTest {
 	static class Recorder extends DownloadListener {
 		final CountDownLatch done = new CountDownLatch(1);
 		final List<Integer> progress = new ArrayList<Integer>();
-		String startPath, completePath, error;
-		long target = -1, actual = -1;
-
-		@Override
-		public void onStart(String url, String path) {
-			startPath = path;
-		}
+		String error;
+		long actual = -1;
 
 		@Override
 		public void onProgress(int p) {
@@ -60,8 +53,6 @@ public class FileDownloaderTest {
 
 		@Override
 		public void onComplete(String url, String path, long targetSize, long actualSize) {
-			completePath = path;
-			target = targetSize;
 			actual = actualSize;
 			done.countDown();
 		}
@@ -75,7 +66,6 @@ public class FileDownloaderTest {
 
 	@Before
 	public void setUp() throws IOException {
-		for (int i = 0; i < body.length; i++) body[i] = (byte) i;
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		server.createContext("/", new HttpHandler() {
 			@Override
@@ -101,24 +91,6 @@ public class FileDownloaderTest {
 
 	private String url(String path) {
 		return "http://127.0.0.1:" + server.getAddress().getPort() + path;
-	}
-
-	@Test
-	public void downloadsToAppStorage() throws Exception {
-		Context context = RuntimeEnvironment.getApplication();
-		Recorder r = new Recorder();
-		new FileDownloader(url("/img/a.jpg"), "img/splash.jpg", context).start(r);
-		assertTrue(r.done.await(10, TimeUnit.SECONDS));
-
-		String path = FileStorage.getFilePath(context, "img/splash.jpg");
-		assertTrue(new File(path).isAbsolute());
-		assertEquals(path, r.startPath);
-		assertEquals(path, r.completePath);
-		assertEquals(body.length, r.target);
-		assertEquals(body.length, r.actual);
-		assertEquals(Integer.valueOf(100), r.progress.get(r.progress.size() - 1));
-		assertArrayEquals(body, Files.readAllBytes(new File(path).toPath()));
-		assertEquals(path, DownloadPathResolver.getPath(context, "img/splash.jpg"));
 	}
 
 	@Test

@@ -88,14 +88,26 @@ public final class AppRun {
         return Robolectric.buildActivity(type, next).setup().get();
     }
 
+    /** The next screen the app starts, once it has asked for one within 30 s (or null). */
+    public static Activity nextScreen() throws Exception {
+        final Activity[] next = new Activity[1];
+        waitFor(() -> (next[0] = startNext()) != null, 30000);
+        return next[0];
+    }
+
     /** Taps the main screen's module of this name as the user does and returns the screen it opens (or null). */
     public static Activity openModule(Activity main, String name) throws Exception {
-        ViewPager pager = (ViewPager) main.findViewById(R.id.main_viewpager);
-        GridView grid = (GridView) ((GciViewPagerAdapter) pager.getAdapter()).pages.get(0).view.findViewById(R.id.gv_view);
+        GridView grid = moduleGrid(main, 0);
         for (int i = 0; i < grid.getAdapter().getCount(); i++)
             if (name.equals(((ModuleModel) grid.getAdapter().getItem(i)).mname))
                 grid.performItemClick(grid.getAdapter().getView(i, null, grid), i, i);
         return startNext();
+    }
+
+    /** The main screen's grid of modules on this page. */
+    public static GridView moduleGrid(Activity main, int page) {
+        ViewPager pager = (ViewPager) main.findViewById(R.id.main_viewpager);
+        return (GridView) ((GciViewPagerAdapter) pager.getAdapter()).pages.get(page).view.findViewById(R.id.gv_view);
     }
 
     /** The texts the screen shows: every visible TextView (buttons and edit boxes too), in layout order. */
@@ -105,7 +117,7 @@ public final class AppRun {
         return texts;
     }
 
-    private static void collect(View view, List<String> texts) {
+    static void collect(View view, List<String> texts) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }

@@ -31,10 +31,9 @@ public class AppStart {
         }
         Activity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
         System.out.println("== " + splash.getClass().getSimpleName() + ": " + AppRun.visibleTexts(splash));
-        final Activity[] next = new Activity[1];
-        AppRun.waitFor(() -> (next[0] = AppRun.startNext()) != null, 30000);
-        assertNotNull("the splash opened no screen", next[0]);
+        Activity next = AppRun.nextScreen();
+        assertNotNull("the splash opened no screen", next);
         AppRun.settle(3000);
-        System.out.println("== " + next[0].getClass().getSimpleName() + ": " + AppRun.visibleTexts(next[0]));
+        System.out.println("== " + next.getClass().getSimpleName() + ": " + AppRun.visibleTexts(next));
     }
 }

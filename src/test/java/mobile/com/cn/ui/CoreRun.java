@@ -6,7 +6,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -75,15 +74,15 @@ public final class CoreRun {
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity splash = Robolectric.buildActivity(Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher).setup().get();
-        final Activity[] next = new Activity[1];
-        if (!AppRun.waitFor(() -> (next[0] = AppRun.startNext()) != null, 30000)) {
+        Activity next = AppRun.nextScreen();
+        if (next == null) {
             Field steps = splash.getClass().getDeclaredField("completedSteps");
             steps.setAccessible(true);
             List<String> paths = new ArrayList<String>();
             for (JsonObject r : StandInServer.received()) paths.add(r.get("path").getAsString());
             throw new AssertionError("the splash opened no screen: steps " + steps.get(splash) + ", dialogs " + dialogTexts() + ", sent " + paths);
         }
-        return next[0];
+        return next;
     }
 
     /** The last request this test sent on the path ("module/action"), or null. */
@@ -132,18 +131,25 @@ public final class CoreRun {
     /** The texts of the dialogs now showing (any of the app's dialogs). */
     public static List<String> dialogTexts() {
         List<String> texts = new ArrayList<String>();
-        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) collect(d.getWindow().getDecorView(), texts);
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) AppRun.collect(d.getWindow().getDecorView(), texts);
         return texts;
     }
 
-    private static void collect(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) texts.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
+    /** The text of the TextView with this id in the view (a row), the dialog or the screen. */
+    public static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     public static String text(Dialog d, int id) {
-        return ((TextView) d.findViewById(id)).getText().toString();
+        return text(d.getWindow().getDecorView(), id);
+    }
+
+    public static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    /** Types the text into the screen's edit box. */
+    public static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
     }
 }

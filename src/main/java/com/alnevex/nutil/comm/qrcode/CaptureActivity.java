@@ -3,21 +3,18 @@ package com.alnevex.nutil.comm.qrcode;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.hardware.Camera;
 import android.os.Bundle;
 import android.os.HandlerThread;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
+import com.alnevex.nutil.BitmapLoader;
 import com.alnevex.res.IdRes;
 import com.alnevex.res.LayoutRes;
 import com.google.zxing.LuminanceSource;
 import com.google.zxing.PlanarYUVLuminanceSource;
 import com.google.zxing.RGBLuminanceSource;
-
-import java.io.FileInputStream;
-import java.io.IOException;
 
 /**
  * 二维码扫描: decodes the camera preview until a QR code is read and returns its text as the
@@ -65,13 +62,7 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback,
 	}
 
 	private void decodePicture(String path) {
-		Bitmap bitmap = null;
-		try {
-			FileInputStream in = new FileInputStream(path);
-			bitmap = BitmapFactory.decodeStream(in);
-			in.close();
-		} catch (IOException e) {
-		}
+		Bitmap bitmap = BitmapLoader.decodeBitmap(path);
 		if (bitmap == null) {
 			handler.sendEmptyMessage(IdRes.decode_failed);
 			return;

@@ -48,7 +48,7 @@ public class AesCipher{
         	// SHA1PRNG no longer follows its seed there, so the key is the seed's SHA-256
         	return MessageDigest.getInstance("SHA-256").digest(seed);
         }
-        if(android.os.Build.VERSION.SDK_INT >= 17 && android.os.Build.VERSION.SDK_INT < 24){
+        if(android.os.Build.VERSION.SDK_INT >= 17){
         	sr = SecureRandom.getInstance("SHA1PRNG","Crypto");//4.2以上这个
         }else{
         	sr = SecureRandom.getInstance("SHA1PRNG");

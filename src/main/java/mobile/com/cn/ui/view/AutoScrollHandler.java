@@ -18,6 +18,10 @@ final class AutoScrollHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		RollPagerView view = viewRef.get();
+		// The view may have been collected since the tick was posted.
+		if (view == null) {
+			return;
+		}
 		int next = view.getViewPager().getCurrentItem() + 1;
 		// Wraps back to the first page after the last one.
 		if (next >= view.adapter.getCount()) {

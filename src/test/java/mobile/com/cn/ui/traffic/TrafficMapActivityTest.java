@@ -39,7 +39,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job "traffic": the map at the device's place with traffic shown, recentre, the search drawer and the menu; place
+ * Job "traffic": the map at the device's place with traffic shown, recentre and the menu; the search drawer and place
  * search; the road diagram, congestion ranking and broadcasts from the server, with share.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -67,7 +67,7 @@ public class TrafficMapActivityTest {
     }
 
     @Test
-    public void mapAtThePlaceWithTrafficRecentresAndOpensTheDrawerAndMenu() throws Exception {
+    public void mapAtThePlaceWithTrafficRecentresAndOpensTheMenu() throws Exception {
         traffic = (TrafficMapActivity) AppRun.openModule(CoreRun.enterAsGuest(), "路况");
         assertTrue(AppRun.visibleTexts(traffic).contains("路况详情"));
         assertTrue(AppRun.waitFor(() -> traffic.map.getMapScreenMarkers().size() == 1, 5000));
@@ -91,18 +91,6 @@ public class TrafficMapActivityTest {
         assertTrue(AppRun.waitFor(() -> near(23.1395, 113.265).equals(camera()), 5000));
         assertEquals(12f, traffic.map.getCameraPosition().zoom, 0);
         assertEquals(near(23.1395, 113.265), onlyMarker());
-
-        // the search drawer opens from its handle and closes from its button
-        SlidingDrawer drawer = (SlidingDrawer) traffic.findViewById(R.id.slidingdrawer);
-        View handle = traffic.findViewById(R.id.handle);
-        assertTrue(!drawer.isOpened());
-        handle.performClick();
-        assertTrue(drawer.isOpened());
-        assertEquals(View.INVISIBLE, handle.getVisibility());
-        AppRun.settle(600); // handle and button share one listener, which drops a second tap within 500 ms
-        traffic.findViewById(R.id.func).performClick();
-        assertTrue(AppRun.waitFor(() -> !drawer.isOpened(), 3000));
-        assertEquals(View.VISIBLE, handle.getVisibility());
 
         // the menu starts folded; it unfolds and folds again
         ViewGroup menu = (ViewGroup) traffic.findViewById(R.id.child_menu);
@@ -139,7 +127,12 @@ public class TrafficMapActivityTest {
     @Test
     public void placeSearchRefusesEmptyOrIllegalNamesAndMarksWhatItFinds() throws Exception {
         open();
-        traffic.findViewById(R.id.handle).performClick();
+        // the search drawer opens from its handle, which hides, and closes from its button
+        SlidingDrawer drawer = (SlidingDrawer) traffic.findViewById(R.id.slidingdrawer);
+        View handle = traffic.findViewById(R.id.handle);
+        handle.performClick();
+        assertTrue(drawer.isOpened());
+        assertEquals(View.INVISIBLE, handle.getVisibility());
         List<String> here = markers();
         assertEquals(here, search("  "));
         assertEquals(here, search("广州塔!"));
@@ -163,10 +156,11 @@ public class TrafficMapActivityTest {
         assertEquals("查无结果", ShadowToast.getTextOfLatestToast());
         // the drawer, closed and opened again, still holds the last name looked for
         traffic.findViewById(R.id.func).performClick();
-        assertTrue(AppRun.waitFor(() -> !((SlidingDrawer) traffic.findViewById(R.id.slidingdrawer)).isOpened(), 3000));
+        assertTrue(AppRun.waitFor(() -> !drawer.isOpened(), 3000));
+        assertEquals(View.VISIBLE, handle.getVisibility());
         ((EditText) traffic.findViewById(R.id.txtInput)).setText("");
-        AppRun.settle(600);
-        traffic.findViewById(R.id.handle).performClick();
+        AppRun.settle(600); // handle and button share one listener, which drops a second tap within 500 ms
+        handle.performClick();
         assertEquals("火星", ((EditText) traffic.findViewById(R.id.txtInput)).getText().toString());
     }
 
@@ -268,6 +262,6 @@ public class TrafficMapActivityTest {
         traffic.findViewById(R.id.imgViewSubmenu_1).performClick();
         assertTrue(AppRun.waitFor(() -> "网络连接异常，请检查网络".equals(ShadowToast.getTextOfLatestToast()), 15000));
         assertEquals(null, ((ImageLoadingView) traffic.findViewById(R.id.diagramBitmap)).getDrawable());
-        AppRun.startServer();
+        CoreRun.serverBack();
     }
 }

@@ -173,7 +173,7 @@ public class WeatherActivityTest {
         assertTrue(AppRun.waitFor(() -> noLoad.getVisibility() == View.VISIBLE, 15000));
         assertEquals("获取天气信息失败", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, weather.refreshView.getVisibility());
-        AppRun.startServer();
+        CoreRun.serverBack();
         noLoad.performClick();
         assertTrue(AppRun.waitFor(() -> "22".equals(text(R.id.weather_temp)), 10000));
         assertEquals(View.GONE, noLoad.getVisibility());

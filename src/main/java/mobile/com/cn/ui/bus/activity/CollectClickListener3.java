@@ -20,7 +20,7 @@ class CollectClickListener3 extends BaseTask {
 	
 	@Override
 	public void onThrottledClick(boolean hasDoubleClick, View view) {
-		if (owner.activity.collected) {// 公交线路已收藏
+		if (owner.activity.collected) {// 站点已收藏
 			// Deleting needs no login check, because only an item that is already collected can be
 			// removed.
 			CollectUtil.getInstance().deleteBusCollection(owner.activity, owner.activity.stationId, "10002",

@@ -28,7 +28,7 @@ class TranslateLocationCallback implements LocationCallback {
 		if (!location.isValid()) {
 			Toast.makeText(owner, "定位失败", Toast.LENGTH_SHORT).show();
 		} else {
-			// The coordinates come from getAmLocation, not from the values checked above.
+			// The coordinates come from getAmLocation, not from the offset values logged above.
 			owner.startPoint = new LatLonPoint(location.getAmLocation().getLatitude(), location.getAmLocation().getLongitude());
 			owner.fromText.setText("我的位置");
 		}

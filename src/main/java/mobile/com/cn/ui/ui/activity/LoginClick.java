@@ -27,7 +27,7 @@ class LoginClick extends BaseTask {
             // The password is sent as DigestUtil.digest of its default-charset bytes, never as
             // plain text.
             SendLogin model = SendLogin.getModel(this.activity, this.activity.loginPhone, DigestUtil.digest(this.activity.loginPassword.getBytes()));
-            // The tracking call runs only on a login attempt that passes the empty-field check.
+            // The loading indicator shows only on a login attempt that passes the empty-field check.
             Analytics.getInstance().showLoading("", this.activity, null);
             UserController.getInstance().doHttpTask("login", model, this.activity, this.activity.loginResponseHandler);
         } else {

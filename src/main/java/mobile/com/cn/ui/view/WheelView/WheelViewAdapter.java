@@ -9,11 +9,9 @@ import java.util.List;
  */
 public class WheelViewAdapter<T> {
 
-	final Context context;
 	private final List<T> items;
 
 	public WheelViewAdapter(Context context, List<T> items) {
-		this.context = context;
 		this.items = items;
 	}
 

@@ -17,7 +17,7 @@ import mobile.com.cn.ui.CoreRun;
 import mobile.com.cn.ui.R;
 
 import static mobile.com.cn.ui.bus.activity.BusRun.row;
-import static mobile.com.cn.ui.bus.activity.BusRun.text;
+import static mobile.com.cn.ui.CoreRun.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,10 +35,6 @@ public class BusCollectionActivityTest {
         BusCollectionActivity manager = Robolectric.buildActivity(BusCollectionActivity.class).setup().get();
         AppRun.settle(1000);
         return manager;
-    }
-
-    private static String count(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
     }
 
     @Test
@@ -63,31 +59,31 @@ public class BusCollectionActivityTest {
         int queries = CoreRun.sentCount("user/userCollect/getByUID");
         BusCollectionActivity manager = openManager();
         assertEquals(queries, CoreRun.sentCount("user/userCollect/getByUID"));
-        assertEquals("1", count(manager, R.id.collection_tv_roadNum));
-        assertEquals("2", count(manager, R.id.collection_tv_stationNum));
-        assertEquals("0", count(manager, R.id.collection_tv_planNum));
+        assertEquals("1", text(manager, R.id.collection_tv_roadNum));
+        assertEquals("2", text(manager, R.id.collection_tv_stationNum));
+        assertEquals("0", text(manager, R.id.collection_tv_planNum));
 
         manager.findViewById(R.id.collection_liner_plan).performClick();
-        Activity plans = BusRun.next();
+        Activity plans = AppRun.nextScreen();
         assertEquals(View.VISIBLE, plans.findViewById(R.id.collectdetial_nodata).getVisibility());
 
         CoreRun.pause();
         manager.findViewById(R.id.collection_liner_road).performClick();
-        Activity roads = BusRun.next();
+        Activity roads = AppRun.nextScreen();
         ListView roadRows = (ListView) roads.findViewById(R.id.collectdetial_lv);
         assertEquals("2路", text(row(roadRows, 0), R.id.item_road_tv_carNum));
         roadRows.performItemClick(row(roadRows, 0), 0, 0);
-        Activity line = BusRun.next();
+        Activity line = AppRun.nextScreen();
         assertTrue(line instanceof BusRouteActivity);
         assertEquals("10002", line.getIntent().getStringExtra("line_id"));
 
         CoreRun.pause();
         manager.findViewById(R.id.collection_liner_station).performClick();
-        Activity detail = BusRun.next();
+        Activity detail = AppRun.nextScreen();
         ListView rows = (ListView) detail.findViewById(R.id.collectdetial_lv);
         assertEquals(2, rows.getAdapter().getCount());
         rows.performItemClick(row(rows, 1), 1, 1);
-        Activity station = BusRun.next();
+        Activity station = AppRun.nextScreen();
         assertTrue(station instanceof BusStationMsgActivity);
         assertEquals("1004", station.getIntent().getStringExtra("station_id"));   // the newest first
 
@@ -96,9 +92,9 @@ public class BusCollectionActivityTest {
         assertTrue(CoreRun.sent("user/userCollect/cancel") != null);
         detail.onBackPressed();
         shadowOf(manager).receiveResult(detail.getIntent(), shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
-        assertEquals("1", count(manager, R.id.collection_tv_stationNum));
+        assertEquals("1", text(manager, R.id.collection_tv_stationNum));
         // the cache follows the deletion too
-        assertEquals("1", count(openManager(), R.id.collection_tv_stationNum));
+        assertEquals("1", text(openManager(), R.id.collection_tv_stationNum));
         assertEquals(queries, CoreRun.sentCount("user/userCollect/getByUID"));
     }
 }

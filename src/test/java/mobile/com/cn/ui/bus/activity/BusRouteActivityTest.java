@@ -5,6 +5,8 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.ListView;
 
+import com.google.gson.JsonObject;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,17 +19,17 @@ import mobile.com.cn.ui.R;
 import mobile.com.cn.ui.bus.http.rawmodel.BusWaitTimeModel;
 import mobile.com.cn.ui.http.HttpConfig;
 import mobile.com.cn.ui.ui.activity.LoginActivity;
-import mobile.com.cn.ui.ui.activity.ShareActivity;
+import stubs.server.StandInServer;
 
 import static mobile.com.cn.ui.bus.activity.BusRun.row;
-import static mobile.com.cn.ui.bus.activity.BusRun.text;
+import static mobile.com.cn.ui.CoreRun.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J5 line detail: stations, buses, congestion, waits, refresh, favourite, share and map. */
+/** J5 line detail: stations, buses, congestion, waits, refresh, favourite (share: ShareActivityTest; map: BusRouteMapActivityTest). */
 @RunWith(RobolectricTestRunner.class)
 public class BusRouteActivityTest {
 
@@ -61,24 +63,24 @@ public class BusRouteActivityTest {
         assertEquals(colour(R.color.Redorange), ((ColorDrawable) fourth.findViewById(R.id.route_line).getBackground()).getColor());
         // the station nearest the place (三元里) is marked, with its three next buses
         assertEquals(View.VISIBLE, nearest.findViewById(R.id.busitem_iv_presonal).getVisibility());
-        assertEquals("5'", text(line.getWindow().getDecorView(), R.id.route_nearbus_time01));
-        assertEquals("2站", text(line.getWindow().getDecorView(), R.id.route_nearbus_text01));
-        assertEquals("12'", text(line.getWindow().getDecorView(), R.id.route_nearbus_time02));
-        assertEquals("尚未发车", text(line.getWindow().getDecorView(), R.id.route_nearbus_time03));
+        assertEquals("5'", text(line, R.id.route_nearbus_time01));
+        assertEquals("2站", text(line, R.id.route_nearbus_text01));
+        assertEquals("12'", text(line, R.id.route_nearbus_time02));
+        assertEquals("尚未发车", text(line, R.id.route_nearbus_time03));
         assertEquals(View.GONE, line.findViewById(R.id.route_nearbus_text03).getVisibility());
 
         first.findViewById(R.id.stationImage_TextView).performClick();
-        AppRun.waitFor(() -> "已进站".equals(text(line.getWindow().getDecorView(), R.id.route_nearbus_time01)), 10000);
+        AppRun.waitFor(() -> "已进站".equals(text(line, R.id.route_nearbus_time01)), 10000);
         assertEquals("1000200", CoreRun.sent("bus/info/waitTime").getAsJsonObject("data").get("routeStationId").getAsString());
         assertEquals("广州火车站", line.locationNameView.getText().toString());
         // a late reply for the station asked before is not shown over the tapped one's
         line.postMessage(44, HttpConfig.gson.fromJson("{\"id\":\"1000204\",\"list\":[{\"count\":2,\"time\":5},"
                 + "{\"count\":4,\"time\":12},{\"count\":-1,\"time\":0}]}", BusWaitTimeModel.class));
         AppRun.settle(200);
-        assertEquals("已进站", text(line.getWindow().getDecorView(), R.id.route_nearbus_time01));
+        assertEquals("已进站", text(line, R.id.route_nearbus_time01));
 
         fourth.findViewById(R.id.stationName_TextView).performClick();
-        Activity station = BusRun.next();
+        Activity station = AppRun.nextScreen();
         assertTrue(station instanceof BusStationMsgActivity);
         assertEquals("1004", station.getIntent().getStringExtra("station_id"));
     }
@@ -101,15 +103,14 @@ public class BusRouteActivityTest {
         String path = "bus/routeStation/getByRouteIdAndDirection";
         int before = CoreRun.sentCount(path);
         line.findViewById(R.id.route_rela_refresh).performClick();
-        AppRun.waitFor(() -> CoreRun.sentCount(path) == before + 1, 10000);
+        assertTrue(AppRun.waitFor(() -> CoreRun.sentCount(path) == before + 1, 10000));
 
         line.findViewById(R.id.route_switch_refresh).performClick();
-        AppRun.waitFor(() -> CoreRun.sentCount(path) == before + 2, 10000);
+        assertTrue(AppRun.waitFor(() -> CoreRun.sentCount(path) == before + 2, 10000));
         AppRun.settle(1500);
         assertTrue(line.refreshTextView.getText().toString(), line.refreshTextView.getText().toString().matches("2\\dS"));
         line.refreshTime -= 30000;   // the app's clock is the wall clock: 30 s pass
-        AppRun.waitFor(() -> CoreRun.sentCount(path) == before + 3, 10000);
-        assertEquals(before + 3, CoreRun.sentCount(path));
+        assertTrue(AppRun.waitFor(() -> CoreRun.sentCount(path) == before + 3, 10000));
 
         line.findViewById(R.id.route_switch_refresh).performClick();
         assertEquals("刷新", line.refreshTextView.getText().toString());
@@ -119,7 +120,7 @@ public class BusRouteActivityTest {
     }
 
     @Test
-    public void aGuestIsAskedToLogInAUserRemovesTheFavouriteAndTheLineIsSharedAndMapped() throws Exception {
+    public void aGuestIsAskedToLogInAndAUserAddsAndRemovesTheFavourite() throws Exception {
         BusRun.enterAsGuest();
         BusRouteActivity guest = BusRun.openLine("2路", "10002");
         guest.clickListeners.collectListener.onClick(guest.collectIcon);
@@ -134,26 +135,17 @@ public class BusRouteActivityTest {
         AppRun.settle(300);
         assertEquals("现在登录", CoreRun.text(CoreRun.messageDialog(), R.id.dialog_btn_right));
         CoreRun.messageDialog().findViewById(R.id.dialog_btn_right).performClick();
-        assertTrue(BusRun.next() instanceof LoginActivity);
+        assertTrue(AppRun.nextScreen() instanceof LoginActivity);
 
-        CoreRun.logIn("13800000002", "secret2");
+        int uid = CoreRun.logIn("13800000002", "secret2");
         BusRouteActivity line = BusRun.openLine("2路", "10002");
         line.clickListeners.collectListener.onClick(line.collectIcon);
-        AppRun.waitFor(() -> line.collected, 10000);
+        assertTrue(AppRun.waitFor(() -> line.collected, 10000));
         CoreRun.pause();
         line.clickListeners.collectListener.onClick(line.collectIcon);
-        AppRun.waitFor(() -> !line.collected, 10000);
-        assertTrue(CoreRun.sent("user/userCollect/cancel") != null);
-
-        line.clickListeners.shareListener.onClick(line.collectIcon);
-        Activity share = BusRun.next();
-        assertTrue(share instanceof ShareActivity);
-        assertEquals("实时公交", share.getIntent().getStringExtra("content"));
-
-        assertFalse("AMap found the line", line.gaodeLineId.isEmpty());
-        line.findViewById(R.id.route_rela_map).performClick();
-        Activity map = BusRun.next();
-        assertTrue(map instanceof BusRouteMapActivity);
-        assertEquals(line.gaodeLineId, map.getIntent().getStringExtra("gaode_line_id"));
+        assertTrue(AppRun.waitFor(() -> !line.collected, 10000));
+        JsonObject mine = new JsonObject();
+        mine.addProperty("uid", uid);
+        assertEquals("the server holds the favourite no more", 0, StandInServer.call("user/userCollect/getByUID", mine).getAsJsonArray().size());
     }
 }

@@ -17,7 +17,7 @@ import mobile.com.cn.ui.AppRun;
 import mobile.com.cn.ui.CoreRun;
 import mobile.com.cn.ui.R;
 
-import static mobile.com.cn.ui.bus.activity.BusRun.text;
+import static mobile.com.cn.ui.CoreRun.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -34,13 +34,13 @@ public class BusRouteMapActivityTest {
     public void lineIsDrawnWithItsStationsAndBusesAndAStationMarkerShowsItsNextBuses() throws Exception {
         BusRouteActivity line = BusRun.openLine("2路", "10002");
         line.findViewById(R.id.route_rela_map).performClick();
-        BusRouteMapActivity map = (BusRouteMapActivity) BusRun.next();
+        BusRouteMapActivity map = (BusRouteMapActivity) AppRun.nextScreen();
         View mapView = map.findViewById(R.id.map);
         mapView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         mapView.layout(0, 0, 480, 800);
         mapView.draw(new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888)));   // the map reports loaded
-        AppRun.waitFor(() -> map.lineOverlay != null && CoreRun.sent("bus/runbus/getByRouteAndDirection") != null
-                && "5'".equals(text(map.getWindow().getDecorView(), R.id.route_nearbus_time01)), 10000);
+        assertTrue(AppRun.waitFor(() -> map.lineOverlay != null && CoreRun.sent("bus/runbus/getByRouteAndDirection") != null
+                && "5'".equals(text(map, R.id.route_nearbus_time01)), 10000));
         assertTrue("AMap's stations are the line's", map.followBus);
         List<Marker> stations = map.getOverlayMarkers();
         assertEquals(7, stations.size());
@@ -56,7 +56,7 @@ public class BusRouteMapActivityTest {
         assertTrue(busShown);
 
         new StationMarkerClickListener(new BusRouteListeners2(map)).onMarkerClick(stations.get(5));
-        AppRun.waitFor(() -> "已进站".equals(text(map.getWindow().getDecorView(), R.id.route_nearbus_time01)), 10000);
+        AppRun.waitFor(() -> "已进站".equals(text(map, R.id.route_nearbus_time01)), 10000);
         assertEquals(0, map.selectStation);
 
         map.findViewById(R.id.imgLocation).performClick();

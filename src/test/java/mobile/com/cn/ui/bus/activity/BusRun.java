@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -21,20 +20,9 @@ public final class BusRun {
         return new Intent(RuntimeEnvironment.getApplication(), type);
     }
 
-    public static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     /** Row i of a list as its adapter draws it (its listeners bound). */
     public static View row(ListView list, int i) {
         return list.getAdapter().getView(i, null, list);
-    }
-
-    /** The screen the app started next, once it has asked for one. */
-    public static Activity next() throws Exception {
-        final Activity[] next = new Activity[1];
-        AppRun.waitFor(() -> (next[0] = AppRun.startNext()) != null, 10000);
-        return next[0];
     }
 
     /** A new user enters the app as a guest and closes what the main screen shows first (the update notice). */

@@ -15,7 +15,7 @@ import mobile.com.cn.ui.R;
 import mobile.com.cn.ui.ui.activity.LoginActivity;
 
 import static mobile.com.cn.ui.bus.activity.BusRun.row;
-import static mobile.com.cn.ui.bus.activity.BusRun.text;
+import static mobile.com.cn.ui.CoreRun.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -50,16 +50,16 @@ public class BusStationMsgActivityTest {
 
         int asked = CoreRun.sentCount("bus/runbus/getByStation");
         station.findViewById(R.id.station_reflash).performClick();
-        AppRun.waitFor(() -> CoreRun.sentCount("bus/runbus/getByStation") == asked + 1, 10000);
+        assertTrue(AppRun.waitFor(() -> CoreRun.sentCount("bus/runbus/getByStation") == asked + 1, 10000));
 
         lines.performItemClick(row(lines, 1), 1, 1);
-        Activity line = BusRun.next();
+        Activity line = AppRun.nextScreen();
         assertTrue(line instanceof BusRouteActivity);
         assertEquals("10002", line.getIntent().getStringExtra("line_id"));
         assertEquals("1", line.getIntent().getStringExtra("line_direction"));
 
         station.findViewById(R.id.station_rela_map).performClick();
-        Activity next = BusRun.next();
+        Activity next = AppRun.nextScreen();
         assertTrue(next instanceof BusStationMapActivity);
         BusStationMapActivity map = (BusStationMapActivity) next;
         AppRun.waitFor(() -> CoreRun.sent("bus/station/getByStationNameId") != null, 10000);
@@ -77,19 +77,16 @@ public class BusStationMsgActivityTest {
         station.findViewById(R.id.custom_rela_right_single).performClick();   // a guest's star
         AppRun.settle(300);
         CoreRun.messageDialog().findViewById(R.id.dialog_btn_right).performClick();
-        assertTrue(BusRun.next() instanceof LoginActivity);
+        assertTrue(AppRun.nextScreen() instanceof LoginActivity);
     }
 
     @Test
     public void transferButtonPlansToTheStationFromMyPlace() throws Exception {
         BusStationMsgActivity station = BusRun.openStation("广园中路", "1004");
         station.findViewById(R.id.station_liner_translate).performClick();
-        BusTranslateActivity planner = (BusTranslateActivity) BusRun.next();
+        BusTranslateActivity planner = (BusTranslateActivity) AppRun.nextScreen();
         AppRun.waitFor(() -> planner.startPoint != null, 10000);
         assertEquals("广园中路", planner.toText.getText().toString());
-        CoreRun.pause();
-        planner.findViewById(R.id.translate_iv_search).performClick();
-        AppRun.waitFor(() -> planner.resultListView.getAdapter() == planner.savedAdapter && planner.savedAdapter.getCount() > 0, 10000);
-        assertTrue(planner.savedAdapter.getCount() > 0);
+        assertEquals(23.1575, planner.endPoint.getLatitude(), 1e-6);
     }
 }

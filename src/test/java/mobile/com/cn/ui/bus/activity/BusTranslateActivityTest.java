@@ -22,7 +22,7 @@ import mobile.com.cn.ui.bus.model.BusPlanSetpModel;
 import mobile.com.cn.ui.http.HttpConfig;
 
 import static mobile.com.cn.ui.bus.activity.BusRun.row;
-import static mobile.com.cn.ui.bus.activity.BusRun.text;
+import static mobile.com.cn.ui.CoreRun.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,7 +48,7 @@ public class BusTranslateActivityTest {
     private static void pick(BusTranslateActivity planner, int rowId, String name) throws Exception {
         CoreRun.pause();
         planner.findViewById(rowId).performClick();
-        GetPositionActivity picker = (GetPositionActivity) BusRun.next();
+        GetPositionActivity picker = (GetPositionActivity) AppRun.nextScreen();
         ((EditText) picker.findViewById(R.id.getpost_et_input)).setText(name);
         ListView found = (ListView) picker.findViewById(R.id.getpost_lv_result);
         AppRun.waitFor(() -> found.getAdapter() != null && found.getAdapter().getCount() > 0, 10000);
@@ -116,7 +116,7 @@ public class BusTranslateActivityTest {
         AppRun.waitFor(() -> planner.startPoint != null, 10000);
         search(planner);
         planner.resultListView.performItemClick(row(planner.resultListView, 0), 0, 0);
-        BusPlanActivity plan = (BusPlanActivity) BusRun.next();
+        BusPlanActivity plan = (BusPlanActivity) AppRun.nextScreen();
         AppRun.waitFor(() -> CoreRun.sent("bus/info/waitTimeByLSName") != null, 10000);
         AppRun.settle(1500);
 
@@ -137,13 +137,13 @@ public class BusTranslateActivityTest {
         assertEquals("4", text(bus, R.id.item_plan_tv_time));
 
         bus.performClick();
-        Activity line = BusRun.next();
+        Activity line = AppRun.nextScreen();
         assertTrue(line instanceof BusRouteActivity);
         assertEquals("10033", line.getIntent().getStringExtra("line_id"));
 
         int asked = CoreRun.sentCount("bus/info/waitTimeByLSName");
         plan.rightButton.performClick();
-        AppRun.waitFor(() -> CoreRun.sentCount("bus/info/waitTimeByLSName") > asked, 10000);
+        assertTrue(AppRun.waitFor(() -> CoreRun.sentCount("bus/info/waitTimeByLSName") > asked, 10000));
 
         // "更多": every line's wait at the boarding stop
         BusTimeInPlanActivity waits = Robolectric.buildActivity(BusTimeInPlanActivity.class, BusRun.intent(BusTimeInPlanActivity.class)
@@ -153,7 +153,7 @@ public class BusTranslateActivityTest {
         assertEquals("33路", text(row(all, 0), R.id.item_station_tv_carNum));
 
         plan.findViewById(R.id.plan_iv_map).performClick();
-        assertTrue(BusRun.next() instanceof BusTranslateMapActivity);
+        assertTrue(AppRun.nextScreen() instanceof BusTranslateMapActivity);
     }
 
     @Test
@@ -161,11 +161,11 @@ public class BusTranslateActivityTest {
         BusTranslateActivity planner = openPlanner();
         CoreRun.pause();
         planner.findViewById(R.id.translate_liner_to).performClick();
-        GetPositionActivity picker = (GetPositionActivity) BusRun.next();
+        GetPositionActivity picker = (GetPositionActivity) AppRun.nextScreen();
         picker.findViewById(R.id.getpost_rela_onmap).performClick();
-        GetPositionMapActivity onMap = (GetPositionMapActivity) BusRun.next();
+        GetPositionMapActivity onMap = (GetPositionMapActivity) AppRun.nextScreen();
         AppRun.waitFor(() -> onMap.addressName != null && onMap.centerPoint != null, 10000);
-        assertEquals(onMap.addressName, text(onMap.getWindow().getDecorView(), R.id.getposition_tv_show));
+        assertEquals(onMap.addressName, text(onMap, R.id.getposition_tv_show));
         onMap.findViewById(R.id.custom_tv_right_single).performClick();   // 确定
         shadowOf(picker).receiveResult(onMap.getIntent(), shadowOf(onMap).getResultCode(), shadowOf(onMap).getResultIntent());
         assertTrue(picker.isFinishing());

@@ -13,7 +13,7 @@ import mobile.com.cn.ui.CoreRun;
 import mobile.com.cn.ui.R;
 
 import static mobile.com.cn.ui.bus.activity.BusRun.row;
-import static mobile.com.cn.ui.bus.activity.BusRun.text;
+import static mobile.com.cn.ui.CoreRun.text;
 import static org.junit.Assert.assertEquals;
 
 /** J6 the running buses of a line and one bus's timeline. */
@@ -38,8 +38,8 @@ public class RunBusActivityTest {
         BusRouteActivity line = BusRun.openLine("2路", "10002");
         // a bus is on its way from 解放北路 to 广园中路
         row(line.routeListView, 2).findViewById(R.id.passRunBus_Layout).performClick();
-        RunBusActivity buses = (RunBusActivity) BusRun.next();
-        assertEquals("广州火车站--白云公园", text(buses.getWindow().getDecorView(), R.id.runbus_tv_station));
+        RunBusActivity buses = (RunBusActivity) AppRun.nextScreen();
+        assertEquals("广州火车站--白云公园", text(buses, R.id.runbus_tv_station));
         RecyclerView list = (RecyclerView) buses.findViewById(R.id.runbus_lv_buslist);
         assertEquals(1, list.getAdapter().getItemCount());
         View bus = item(list, 0);
@@ -47,7 +47,7 @@ public class RunBusActivityTest {
         assertEquals("车辆类型：普通", text(bus, R.id.runbus_tv_busType));
 
         bus.performClick();
-        RunBusTimeLineActivity timeline = (RunBusTimeLineActivity) BusRun.next();
+        RunBusTimeLineActivity timeline = (RunBusTimeLineActivity) AppRun.nextScreen();
         AppRun.waitFor(() -> timeline.timelineView.getAdapter() != null, 10000);
         assertEquals("88102", CoreRun.sent("bus/routeSub/getBySubId").getAsJsonObject("data").get("busId").getAsString());
         RecyclerView stops = timeline.timelineView;

@@ -31,7 +31,7 @@ import mobile.com.cn.ui.ui.activity.SearchActivity;
 import mobile.com.cn.ui.util.CollectUtil;
 
 import static mobile.com.cn.ui.bus.activity.BusRun.row;
-import static mobile.com.cn.ui.bus.activity.BusRun.text;
+import static mobile.com.cn.ui.CoreRun.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -87,7 +87,7 @@ public class BusFragmentTest {
         host.setCurrentTab(0);
         AppRun.settle(300);
         tab.findViewById(R.id.bus_frame_search).performClick();
-        Activity search = BusRun.next();
+        Activity search = AppRun.nextScreen();
         assertTrue(search instanceof SearchActivity);
         assertEquals(1, search.getIntent().getIntExtra("search_type", 0));
 
@@ -106,7 +106,7 @@ public class BusFragmentTest {
 
         AppRun.givePlace(23.30, 113.50);
         fragment.nearbyEmptyView.performClick();
-        AppRun.waitFor(() -> "附近暂无站点".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        assertTrue(AppRun.waitFor(() -> "附近暂无站点".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertEquals(View.VISIBLE, fragment.nearbyEmptyView.getVisibility());
 
         AppRun.givePlace(AppRun.LAT, AppRun.LNG);
@@ -124,7 +124,7 @@ public class BusFragmentTest {
         assertEquals(3, fragment.nearbyList.getAdapter().getCount());
 
         fragment.nearbyList.performItemClick(row(fragment.nearbyList, 0), 0, 0);
-        Activity station = BusRun.next();
+        Activity station = AppRun.nextScreen();
         assertTrue(station instanceof BusStationMsgActivity);
         assertEquals("1005", station.getIntent().getStringExtra("station_id"));
     }
@@ -143,7 +143,7 @@ public class BusFragmentTest {
         tab.findViewById(R.id.bus_rela_collection).performClick();
         AppRun.settle(300);
         CoreRun.messageDialog().findViewById(R.id.dialog_btn_right).performClick();  // 现在登录
-        assertTrue(BusRun.next() instanceof LoginActivity);
+        assertTrue(AppRun.nextScreen() instanceof LoginActivity);
 
         CoreRun.logIn("13800000003", "secret3");
         BusTabActivity user = openBus();
@@ -161,12 +161,12 @@ public class BusFragmentTest {
         assertEquals(View.VISIBLE, row(rows, 10).findViewById(R.id.footer_rela_more).getVisibility());
 
         rows.performItemClick(row(rows, 0), 0, 0);
-        Activity line = BusRun.next();
+        Activity line = AppRun.nextScreen();
         assertTrue(line instanceof BusRouteActivity);
         assertEquals("10002", line.getIntent().getStringExtra("line_id"));
         rows.performItemClick(row(rows, 1), 1, 1);
-        assertTrue(BusRun.next() instanceof BusStationMsgActivity);
+        assertTrue(AppRun.nextScreen() instanceof BusStationMsgActivity);
         rows.performItemClick(row(rows, 10), 10, 10);
-        assertTrue(BusRun.next() instanceof BusCollectionActivity);
+        assertTrue(AppRun.nextScreen() instanceof BusCollectionActivity);
     }
 }

@@ -24,7 +24,7 @@ import mobile.com.cn.ui.bus.activity.EndPositionMapActivity;
 import mobile.com.cn.ui.bus.activity.TranslateActivity;
 
 import static mobile.com.cn.ui.bus.activity.BusRun.row;
-import static mobile.com.cn.ui.bus.activity.BusRun.text;
+import static mobile.com.cn.ui.CoreRun.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -42,7 +42,7 @@ public class BusOnMapFragmentTest {
     /** The end-point search by name: types the name, takes the first place found. */
     private static void findByName(EndPositionMapActivity end, String name) throws Exception {
         end.findViewById(R.id.end_rela).performClick();
-        EndPositionActivity byName = (EndPositionActivity) BusRun.next();
+        EndPositionActivity byName = (EndPositionActivity) AppRun.nextScreen();
         ((EditText) byName.findViewById(R.id.getpost_et_input)).setText(name);
         ListView found = (ListView) byName.findViewById(R.id.getpost_lv_result);
         AppRun.waitFor(() -> found.getAdapter() != null && found.getAdapter().getCount() > 0
@@ -68,27 +68,27 @@ public class BusOnMapFragmentTest {
         assertFalse("the centre's address is the start", map.fromText.getText().toString().contains("广州市"));
 
         tab.findViewById(R.id.translate_liner_to).performClick();
-        EndPositionMapActivity end = (EndPositionMapActivity) BusRun.next();
+        EndPositionMapActivity end = (EndPositionMapActivity) AppRun.nextScreen();
         ListView places = (ListView) end.findViewById(R.id.end_lv_location);
         AppRun.waitFor(() -> places.getAdapter() != null && places.getAdapter().getCount() > 0, 10000);
         findByName(end, "越秀公园");
-        AppRun.waitFor(() -> places.getAdapter().getCount() > 0 && text(row(places, 0), R.id.end_tv_station).contains("解放北路"), 10000);
+        assertTrue(AppRun.waitFor(() -> places.getAdapter().getCount() > 0 && text(row(places, 0), R.id.end_tv_station).contains("解放北路"), 10000));
         String chosen = text(row(places, 0), R.id.end_tv_station);
         places.performItemClick(row(places, 0), 0, 0);
         row(places, 0).findViewById(R.id.end_btn_confire).performClick();
         assertTrue(end.isFinishing());
         shadowOf(tab).receiveResult(end.getIntent(), shadowOf(end).getResultCode(), shadowOf(end).getResultIntent());
-        assertEquals(chosen, text(tab.getWindow().getDecorView(), R.id.translate_tv_to));
+        assertEquals(chosen, text(tab, R.id.translate_tv_to));
 
         // the place found by name is kept for the next search
         CoreRun.pause();
         end.findViewById(R.id.end_rela).performClick();
-        ListView history = (ListView) BusRun.next().findViewById(R.id.getpost_lv_result);
+        ListView history = (ListView) AppRun.nextScreen().findViewById(R.id.getpost_lv_result);
         assertEquals("越秀公园", text(row(history, 0), R.id.item_location_tv_carNum));
 
         CoreRun.pause();
         tab.findViewById(R.id.translate_iv_search).performClick();
-        Activity plans = BusRun.next();
+        Activity plans = AppRun.nextScreen();
         assertTrue(plans instanceof TranslateActivity);
         List<String> texts = AppRun.visibleTexts(plans);
         assertTrue(texts.toString(), texts.contains(chosen) && texts.toString().contains("33路"));

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job "personal centre": the user, the rows to profile/about/help/feedback/settings, the update check. */
+/** Job "personal centre": the user, the rows to profile/about/help/settings (feedback: WebActivityTest), the update check. */
 @RunWith(RobolectricTestRunner.class)
 public class ControlActivityTest {
     private static final String TEL = "13800000006";
@@ -54,9 +54,6 @@ public class ControlActivityTest {
         Intent help = tap(R.id.control_rela_help);
         assertEquals("帮助", help.getStringExtra("web_name"));
         assertEquals(StandInServer.baseUrl() + "/xxt_app/html/help/help_chinamobile_android_v1.0.html", help.getStringExtra("web_url"));
-        Intent feedback = tap(R.id.control_rela_suggest);
-        assertEquals(WebActivity.class.getName(), feedback.getComponent().getClassName());
-        assertEquals(StandInServer.baseUrl() + "/xxt_app/user/feedback", feedback.getStringExtra("web_url"));
         Intent about = tap(R.id.control_rela_about);
         AboutAppActivity aboutApp = Robolectric.buildActivity(AboutAppActivity.class, about).setup().get();
         assertEquals("【版本】   1.0", ((TextView) aboutApp.findViewById(R.id.about_tv_version)).getText().toString());

@@ -1,6 +1,5 @@
 package mobile.com.cn.ui.ui.activity;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -27,7 +26,6 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
     private static final String TEL = "13800000001";
-    private final Activity[] next = new Activity[1];
     private int id;
 
     @Before
@@ -47,8 +45,7 @@ public class LoginActivityTest {
     @Test
     public void rightPasswordOpensMainAndIsTheUserAfterwards() throws Exception {
         LoginActivity activity = login(TEL, "secret1");
-        assertTrue(AppRun.waitFor(() -> (next[0] = AppRun.startNext()) != null, 20000));
-        assertEquals(MainActivity.class, next[0].getClass());
+        assertEquals(MainActivity.class, AppRun.nextScreen().getClass());
         assertTrue(activity.isFinishing());
         assertEquals(TEL, new UserDataStore(activity).loadUserData().getTel());
         assertEquals(id, UserData.getInstance(activity).getId());

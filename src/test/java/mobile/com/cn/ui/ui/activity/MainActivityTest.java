@@ -12,7 +12,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.alnevex.nutil.control.tab.GciViewPagerAdapter;
 import com.alnevex.nutil.control.image.ImageLoadingView;
 
 import org.junit.Before;
@@ -56,8 +55,7 @@ public class MainActivityTest {
     }
 
     private GridView grid(int page) {
-        ViewPager pager = (ViewPager) main.findViewById(R.id.main_viewpager);
-        return (GridView) ((GciViewPagerAdapter) pager.getAdapter()).pages.get(page).view.findViewById(R.id.gv_view);
+        return AppRun.moduleGrid(main, page);
     }
 
     /** Taps the module cell as the user does and returns the screen it asks for (or null). */
@@ -129,13 +127,13 @@ public class MainActivityTest {
         List<View> ads = new ArrayList<View>();
         find(main.findViewById(R.id.ad_rollpagerview), ads);
         assertFalse(ads.isEmpty());
-        int shown = ads.get(0).getId();
+        // the ad shown is told by its picture: 301 水巴 (ad_water), 302 公交 (ad_bus)
+        String id = ((ImageLoadingView) ads.get(0)).getUrlPath().endsWith("ad_water.png") ? "301" : "302";
         ads.get(0).performClick();
         Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("WebActivity", target(page));
-        String id = page.getStringExtra("web_url").replaceAll(".*/", "");
-        assertTrue(AppRun.waitFor(() -> StandInServer.adClicks(id) == 1, 5000));
         assertEquals(StandInServer.baseUrl() + "/xxt_app/ad/" + id, page.getStringExtra("web_url"));
+        assertTrue(AppRun.waitFor(() -> StandInServer.adClicks(id) == 1, 5000));
     }
 
     private static void find(View v, List<View> out) {

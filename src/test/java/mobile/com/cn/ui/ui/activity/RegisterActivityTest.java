@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.Button;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,6 +20,8 @@ import mobile.com.cn.ui.CoreRun;
 import mobile.com.cn.ui.R;
 import stubs.server.StandInServer;
 
+import static mobile.com.cn.ui.CoreRun.text;
+import static mobile.com.cn.ui.CoreRun.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -37,14 +37,6 @@ public class RegisterActivityTest {
     @Before
     public void setUp() throws Exception {
         CoreRun.freshApp();
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -75,16 +67,14 @@ public class RegisterActivityTest {
         CoreRun.pause();
         type(getCode, R.id.getcode_et_code, code);
         getCode.findViewById(R.id.getcode_btn_next).performClick();
-        Activity[] next = new Activity[1];
-        assertTrue(AppRun.waitFor(() -> (next[0] = AppRun.startNext()) != null, 10000));
-        RegisterActivity register = (RegisterActivity) next[0];
+        RegisterActivity register = (RegisterActivity) AppRun.nextScreen();
         assertEquals(TEL, text(register, R.id.register_et_phoneNum));
         type(register, R.id.register_et_pwd, "secret3");
         type(register, R.id.register_et_confirm, "secret3");
         register.findViewById(R.id.register_btn_upload).performClick();
-        assertTrue(AppRun.waitFor(() -> (next[0] = AppRun.startNext()) != null, 10000));
+        Activity success = AppRun.nextScreen();
         assertNotNull(StandInServer.user(TEL));
-        assertEquals("用户" + TEL, text(next[0], R.id.registered_tv_ID));
+        assertEquals("用户" + TEL, text(success, R.id.registered_tv_ID));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         Activity login = AppRun.startNext();

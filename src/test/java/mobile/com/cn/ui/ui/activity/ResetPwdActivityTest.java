@@ -14,8 +14,8 @@ import mobile.com.cn.ui.CoreRun;
 import mobile.com.cn.ui.R;
 import stubs.server.StandInServer;
 
-import static mobile.com.cn.ui.ui.activity.RegisterActivityTest.text;
-import static mobile.com.cn.ui.ui.activity.RegisterActivityTest.type;
+import static mobile.com.cn.ui.CoreRun.text;
+import static mobile.com.cn.ui.CoreRun.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -24,17 +24,10 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class ResetPwdActivityTest {
     private static final String TEL = "13800000004";
-    private final Activity[] next = new Activity[1];
 
     @Before
     public void setUp() throws Exception {
         CoreRun.freshApp();
-    }
-
-    private Activity next() throws Exception {
-        next[0] = null;
-        assertTrue(AppRun.waitFor(() -> (next[0] = AppRun.startNext()) != null, 15000));
-        return next[0];
     }
 
     @Test
@@ -42,7 +35,7 @@ public class ResetPwdActivityTest {
         StandInServer.addUser(TEL, "old1");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.login_tv_forgetPwd).performClick();
-        Activity getCode = next();
+        Activity getCode = AppRun.nextScreen();
         assertEquals(ForgetPwdGetCodeActivity.class, getCode.getClass());
         type(getCode, R.id.getcode_et_phoneNum, TEL);
         getCode.findViewById(R.id.getcode_btn_getcode).performClick();
@@ -50,19 +43,19 @@ public class ResetPwdActivityTest {
         assertEquals(2, CoreRun.sent("captcha/getCaptcha").getAsJsonObject("data").get("type").getAsInt());
         type(getCode, R.id.getcode_et_code, StandInServer.codeSentTo(TEL));
         getCode.findViewById(R.id.getcode_btn_next).performClick();
-        Activity reset = next();
+        Activity reset = AppRun.nextScreen();
         assertEquals(TEL, text(reset, R.id.register_et_phoneNum));
         type(reset, R.id.register_et_pwd, "new1");
         type(reset, R.id.register_et_confirm, "new1");
         reset.findViewById(R.id.register_btn_upload).performClick();
-        Activity success = next();
+        Activity success = AppRun.nextScreen();
         assertEquals("用户" + TEL, text(success, R.id.registered_tv_ID));
         success.findViewById(R.id.registered_btn_ToLogin).performClick();
-        login = (LoginActivity) next();
+        login = (LoginActivity) AppRun.nextScreen();
         type(login, R.id.login_et_phoneNum, TEL);
         type(login, R.id.login_et_Pwd, "new1");
         login.findViewById(R.id.login_btn_login).performClick();
-        assertEquals(MainActivity.class, next().getClass());
+        assertEquals(MainActivity.class, AppRun.nextScreen().getClass());
     }
 
     @Test

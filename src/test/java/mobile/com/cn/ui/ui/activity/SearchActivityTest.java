@@ -14,15 +14,19 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import mobile.com.cn.ui.AppRun;
+import mobile.com.cn.ui.CoreRun;
 import mobile.com.cn.ui.R;
 import mobile.com.cn.ui.bus.activity.BusStationMsgActivity;
 import mobile.com.cn.ui.ui.model.SearchAllModel;
 import mobile.com.cn.ui.util.HistoryUtil;
+import mobile.com.cn.ui.water.activity.WaterActivity;
 import mobile.com.cn.ui.water.activity.WaterRouteActivity;
+import mobile.com.cn.ui.water.activity.WaterStationMsgActivity;
 import stubs.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
@@ -32,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Search from the main screen, the bus tab (search_type 1) and the water tab (search_type 2): a name finds the
+ * Search from the main screen, the bus tab (search_type 1) and the water bus home (search_type 2): a name finds the
  * server's lines and stations, a tap opens the line or station screen and goes into the history, which shows with
  * an empty box and clears from its last row.
  */
@@ -41,7 +45,7 @@ public class SearchActivityTest {
 
 	@Before
 	public void setUp() throws Exception {
-		AppRun.startServer();
+		CoreRun.freshApp();
 	}
 
 	private static SearchActivity open(int searchType) {
@@ -82,7 +86,7 @@ public class SearchActivityTest {
 		new HistoryUtil(activity).clearSearchHistory();
 
 		List<String> found = search(activity, "路");
-		assertEquals("路", StandInServer.lastReceived("bus/getByName").getAsJsonObject("data").get("name").getAsString());
+		assertEquals("路", CoreRun.sent("bus/getByName").getAsJsonObject("data").get("name").getAsString());
 		// lines first, then the stations whose names hold the word
 		assertEquals("2路", found.get(0));
 		assertTrue(found.toString(), found.contains("夜21路") && found.contains("解放北路") && found.contains("机场路口"));
@@ -106,17 +110,26 @@ public class SearchActivityTest {
 	}
 
 	@Test
-	public void waterTabSearchFindsWaterLinesOnly() throws Exception {
-		SearchActivity activity = open(2);
-		List<String> found = search(activity, "S7线");
-		assertEquals("S7线", StandInServer.lastReceived("water/getByName").getAsJsonObject("data").get("name").getAsString());
-		assertEquals("[S7线]", found.toString());
+	public void waterHomeSearchFindsWaterLinesAndPiersOnly() throws Exception {
+		WaterActivity water = Robolectric.buildActivity(WaterActivity.class).setup().get();
+		water.findViewById(R.id.water_frame_search).performClick();
+		SearchActivity activity = (SearchActivity) AppRun.startNext();
+		assertTrue(AppRun.visibleTexts(activity).contains("水巴搜索"));
+		assertEquals("[S7线]", search(activity, "S7线").toString());
+		assertEquals("S7线", CoreRun.sent("water/getByName").getAsJsonObject("data").get("name").getAsString());
 		tap(activity, 0);
 		Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		assertEquals(WaterRouteActivity.class.getName(), next.getComponent().getClassName());
 		assertEquals("20007", next.getStringExtra("line_id"));
+		CoreRun.pause();
+		assertEquals("[天字码头]", search(activity, "天字").toString());
+		tap(activity, 0);
+		next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		assertEquals(WaterStationMsgActivity.class.getName(), next.getComponent().getClassName());
+		assertEquals("天字码头", next.getStringExtra("station_msg"));
+		assertEquals("9004", next.getStringExtra("station_id"));
 		activity.searchEditText.setText("");
-		assertEquals("S7线", names(activity).get(0));
+		assertTrue(names(activity).toString(), names(activity).containsAll(Arrays.asList("S7线", "天字码头")));
 		assertTrue(new HistoryUtil(activity).getSearchHistory(1).isEmpty());
 
 		// the bus tab finds no water stop

@@ -31,7 +31,6 @@ import static org.junit.Assert.assertTrue;
 /** Job "start": the launcher's splash logs a new user in as a guest, stores the modules and opens the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
-    private final Activity[] next = new Activity[1];
 
     @Before
     public void setUp() throws Exception {
@@ -50,8 +49,7 @@ public class SplashActivityTest {
     @Test
     public void newUserIsGuestAndReachesMain() throws Exception {
         Activity splash = launch();
-        assertTrue(AppRun.waitFor(() -> (next[0] = AppRun.startNext()) != null, 30000));
-        assertEquals(MainActivity.class, next[0].getClass());
+        assertEquals(MainActivity.class, AppRun.nextScreen().getClass());
         assertTrue(splash.isFinishing());
         assertNotNull(CoreRun.sent("user/guestLoad"));
         UserData user = UserData.getInstance(splash);
@@ -76,7 +74,6 @@ public class SplashActivityTest {
         CoreRun.serverBack();
         dialog.findViewById(R.id.dialog_btn_right).performClick();
         assertFalse(dialog.isShowing());
-        assertTrue(AppRun.waitFor(() -> (next[0] = AppRun.startNext()) != null, 15000));
-        assertEquals(MainActivity.class, next[0].getClass());
+        assertEquals(MainActivity.class, AppRun.nextScreen().getClass());
     }
 }

@@ -21,7 +21,7 @@ import mobile.com.cn.ui.R;
 import mobile.com.cn.ui.appdata.UserData;
 import stubs.server.StandInServer;
 
-import static mobile.com.cn.ui.ui.activity.RegisterActivityTest.type;
+import static mobile.com.cn.ui.CoreRun.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;

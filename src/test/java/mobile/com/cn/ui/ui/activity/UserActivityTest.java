@@ -33,7 +33,7 @@ import mobile.com.cn.ui.appdata.UserData;
 import mobile.com.cn.ui.view.WheelView.WheelView;
 import stubs.server.StandInServer;
 
-import static mobile.com.cn.ui.ui.activity.RegisterActivityTest.type;
+import static mobile.com.cn.ui.CoreRun.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
@@ -25,6 +24,7 @@ import mobile.com.cn.ui.R;
 import mobile.com.cn.ui.appdata.UserData;
 import mobile.com.cn.ui.http.HttpConfig;
 
+import static mobile.com.cn.ui.CoreRun.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,10 +58,6 @@ public class WaterStationMsgActivityTest {
             out.add(text(row, R.id.item_station_tv_carNum) + " " + text(row, R.id.item_station_tv_pass) + " " + state);
         }
         return out;
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     private int collectIcon() {

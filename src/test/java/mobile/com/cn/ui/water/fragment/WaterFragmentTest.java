@@ -4,9 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
@@ -28,13 +26,14 @@ import mobile.com.cn.ui.water.activity.WaterRouteActivity;
 import mobile.com.cn.ui.water.activity.WaterStationMsgActivity;
 import stubs.server.StandInServer;
 
+import static mobile.com.cn.ui.CoreRun.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job "water bus home": the piers near the device (relocating when there are none), the search box in water mode,
- * the favourites tab (a guest is asked to log in), the favourites overview and the list that deletes.
+ * Job "water bus home": the piers near the device (relocating when there are none), the favourites tab (a guest is
+ * asked to log in), the favourites overview and the list that deletes. Its search box: SearchActivityTest.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WaterFragmentTest {
@@ -51,10 +50,6 @@ public class WaterFragmentTest {
     private View page(int position) {
         ViewPager pager = (ViewPager) water.findViewById(R.id.water_viewpager);
         return ((com.alnevex.nutil.control.tab.GciViewPagerAdapter) pager.getAdapter()).pages.get(position).view;
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -82,29 +77,10 @@ public class WaterFragmentTest {
 
         list.performItemClick(row, 0, 0);
         Intent pier = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals("WaterStationMsgActivity", pier.getComponent().getShortClassName().replaceAll(".*\\.", ""));
-        assertEquals("天字码头", pier.getStringExtra("station_msg"));
-        assertEquals("9004", pier.getStringExtra("station_id"));
-        assertEquals("2", pier.getStringExtra("station_link"));
-    }
-
-    @Test
-    public void theSearchBoxSearchesTheWaterBusAndOpensAPier() throws Exception {
-        water = Robolectric.buildActivity(WaterActivity.class).setup().get();
-        water.findViewById(R.id.water_frame_search).performClick();
-        Activity search = AppRun.startNext();
-        assertTrue(AppRun.visibleTexts(search).contains("水巴搜索"));
-        ((EditText) search.findViewById(R.id.search_et_name)).setText("天字");
-        search.findViewById(R.id.search_btn_search).performClick();
-        ListView found = (ListView) search.findViewById(R.id.search_lv_result);
-        assertTrue(AppRun.waitFor(() -> found.getAdapter() != null && found.getAdapter().getCount() == 1, 5000));
-        assertEquals("天字", CoreRun.sent("water/getByName").getAsJsonObject("data").get("name").getAsString());
-        shadowOf(found).populateItems();
-        found.performItemClick(found.getAdapter().getView(0, null, found), 0, 0);
-        Intent pier = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WaterStationMsgActivity.class.getName(), pier.getComponent().getClassName());
         assertEquals("天字码头", pier.getStringExtra("station_msg"));
         assertEquals("9004", pier.getStringExtra("station_id"));
+        assertEquals("2", pier.getStringExtra("station_link"));
     }
 
     @Test
@@ -161,9 +137,9 @@ public class WaterFragmentTest {
         // the footer opens the overview with a count of each kind
         list.performItemClick(list.getAdapter().getView(3, null, list), 3, 3);
         Activity overview = AppRun.startNext();
-        assertEquals("1", text(overview.getWindow().getDecorView(), R.id.collection_tv_roadNum));
-        assertEquals("2", text(overview.getWindow().getDecorView(), R.id.collection_tv_stationNum));
-        assertEquals("0", text(overview.getWindow().getDecorView(), R.id.collection_tv_planNum));
+        assertEquals("1", text(overview, R.id.collection_tv_roadNum));
+        assertEquals("2", text(overview, R.id.collection_tv_stationNum));
+        assertEquals("0", text(overview, R.id.collection_tv_planNum));
 
         // the piers' list deletes one on the server; back, the overview counts what is left
         overview.findViewById(R.id.collection_liner_station).performClick();
@@ -178,7 +154,7 @@ public class WaterFragmentTest {
         assertEquals(2, StandInServer.call("user/userCollect/getByUID", uidQuery(uid)).getAsJsonArray().size());
         detail.onBackPressed();
         shadowOf(overview).receiveResult(opened, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
-        assertEquals("1", text(overview.getWindow().getDecorView(), R.id.collection_tv_stationNum));
+        assertEquals("1", text(overview, R.id.collection_tv_stationNum));
     }
 
     private static JsonObject uidQuery(int uid) {
