@@ -23,9 +23,9 @@ public class JniClient
   }
 
   /**
-   * Not synchronized; the initJNI result is computed once and cached for getCachedResult.
+   * The initJNI result is computed once and cached for getCachedResult; callers on several threads wait for it.
    */
-  public static JniClient getInstance(Context context)
+  public static synchronized JniClient getInstance(Context context)
   {
     if (instance == null)
     {
