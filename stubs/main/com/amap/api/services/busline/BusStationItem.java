@@ -51,10 +51,6 @@ public class BusStationItem implements Parcelable {
 		return busLineItems;
 	}
 
-	@Override
-	public String toString() {
-		return "BusStationName: " + busStationName + " LatLonPoint: " + latLonPoint + " BusLines: " + busLineItems;
-	}
 
 	@Override
 	public int describeContents() {

@@ -37,10 +37,6 @@ public class LatLonPoint implements Parcelable {
 		return Double.valueOf(latitude).hashCode() * 31 + Double.valueOf(longitude).hashCode();
 	}
 
-	@Override
-	public String toString() {
-		return latitude + "," + longitude;
-	}
 
 	@Override
 	public int describeContents() {

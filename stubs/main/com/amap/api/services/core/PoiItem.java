@@ -31,8 +31,4 @@ public class PoiItem {
 		return snippet;
 	}
 
-	@Override
-	public String toString() {
-		return title;
-	}
 }
