@@ -155,6 +155,7 @@ class Accounts {
         u.addProperty("city", StandInServer.city().getAsJsonObject("city").get("name").getAsString());
         u.addProperty("sex", 1);
         u.addProperty("age", 0);
+        u.addProperty("pic", "");
         StandInServer.users().put(u.get("id").getAsInt(), u);
         return u;
     }

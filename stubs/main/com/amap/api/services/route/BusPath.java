@@ -59,9 +59,8 @@ public class BusPath implements Parcelable {
 				dest.writeParcelable(walk.getDestination(), flags);
 				dest.writeFloat(walk.getDistance());
 			}
-			RouteBusLineItem ride = step.getBusLine();
-			dest.writeInt(ride == null ? 0 : 1);
-			if (ride != null) {
+			dest.writeInt(step.getBusLines().size());
+			for (RouteBusLineItem ride : step.getBusLines()) {
 				dest.writeString(ride.getBusLineId());
 				dest.writeString(ride.getBusLineName());
 				dest.writeString(ride.getBusLineType());
@@ -85,13 +84,13 @@ public class BusPath implements Parcelable {
 					walk = new RouteBusWalkItem((LatLonPoint) source.readParcelable(LatLonPoint.class.getClassLoader()),
 							(LatLonPoint) source.readParcelable(LatLonPoint.class.getClassLoader()), source.readFloat());
 				}
-				RouteBusLineItem ride = null;
-				if (source.readInt() == 1) {
+				List<RouteBusLineItem> rides = new ArrayList<RouteBusLineItem>();
+				for (int r = source.readInt(); r > 0; r--) {
 					BusLineItem line = new BusLineItem(source.readString(), source.readString(), source.readString(),
 							source.readString(), source.readString(), source.createTypedArrayList(BusStationItem.CREATOR));
-					ride = new RouteBusLineItem(line, 0, line.getBusStations().size() - 1);
+					rides.add(new RouteBusLineItem(line, 0, line.getBusStations().size() - 1));
 				}
-				steps.add(new BusStep(walk, ride));
+				steps.add(new BusStep(walk, rides));
 			}
 			return new BusPath(steps, source.readLong(), source.readFloat(), source.readFloat());
 		}

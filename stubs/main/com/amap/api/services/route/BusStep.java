@@ -1,4 +1,5 @@
-// Stand-in for the AMap search SDK's BusStep: a walk (or none) followed by a ride (or none).
+// Stand-in for the AMap search SDK's BusStep: a walk (or none) followed by a ride (or none) on any of
+// its lines (the first is the one the plan was made with, the others run between the same stops).
 package com.amap.api.services.route;
 
 import java.util.ArrayList;
@@ -7,13 +8,11 @@ import java.util.List;
 public class BusStep {
 
 	private final RouteBusWalkItem walk;
-	private final List<RouteBusLineItem> busLines = new ArrayList<RouteBusLineItem>();
+	private final List<RouteBusLineItem> busLines;
 
-	BusStep(RouteBusWalkItem walk, RouteBusLineItem busLine) {
+	BusStep(RouteBusWalkItem walk, List<RouteBusLineItem> busLines) {
 		this.walk = walk;
-		if (busLine != null) {
-			busLines.add(busLine);
-		}
+		this.busLines = busLines;
 	}
 
 	public RouteBusWalkItem getWalk() {

@@ -2,13 +2,15 @@
 // data file: walk to a stop, ride, walk on (at most 2 km at either end); when no single line
 // serves, one change between stops at most 300 m apart. Per line (or pair of lines) the fastest
 // boarding and alighting stops are kept, walking at 1.2 m/s and riding at 20 km/h, if faster than
-// walking all the way; plans come fastest first, and the listener is called on the main thread
-// with code 1000.
+// walking all the way; each ride lists every line between its two stops, and a plan riding the
+// same stops as one already kept is dropped. Plans come fastest first, and the listener is called
+// on the main thread with code 1000.
 package com.amap.api.services.route;
 
 import android.content.Context;
 
 import com.amap.api.services.busline.BusLineItem;
+import com.amap.api.services.busline.BusStationItem;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.SearchData;
 
@@ -142,9 +144,54 @@ public class RouteSearch {
 				}
 			}
 		}
-		if (best != null && best.getDuration() < SearchData.distance(from, to) / WALK_SPEED) {
+		if (best != null && best.getDuration() < SearchData.distance(from, to) / WALK_SPEED && !listed(paths, best)) {
 			paths.add(best);
 		}
+	}
+
+	/** Whether a plan riding between the same stops is there already. */
+	private static boolean listed(List<BusPath> paths, BusPath plan) {
+		for (BusPath path : paths) {
+			if (stops(path).equals(stops(plan))) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	private static List<String> stops(BusPath path) {
+		List<String> ids = new ArrayList<String>();
+		for (BusStep step : path.getSteps()) {
+			if (step.getBusLine() != null) {
+				ids.add(step.getBusLine().getDepartureBusStation().getBusStationId());
+				ids.add(step.getBusLine().getArrivalBusStation().getBusStationId());
+			}
+		}
+		return ids;
+	}
+
+	/** The ride on the leg's line, then on every other line that stops at its two stops in that order. */
+	private static List<RouteBusLineItem> rides(Leg leg) {
+		List<BusStationItem> stations = leg.line.getBusStations();
+		List<RouteBusLineItem> rides = new ArrayList<RouteBusLineItem>();
+		rides.add(new RouteBusLineItem(leg.line, leg.from, leg.to));
+		for (BusLineItem line : SearchData.get().lines) {
+			int from = indexOf(line, stations.get(leg.from));
+			int to = indexOf(line, stations.get(leg.to));
+			if (line != leg.line && from >= 0 && to > from) {
+				rides.add(new RouteBusLineItem(line, from, to));
+			}
+		}
+		return rides;
+	}
+
+	private static int indexOf(BusLineItem line, BusStationItem station) {
+		for (int i = 0; i < line.getBusStations().size(); i++) {
+			if (line.getBusStations().get(i).getBusStationId().equals(station.getBusStationId())) {
+				return i;
+			}
+		}
+		return -1;
 	}
 
 	private static BusPath faster(BusPath a, BusPath b) {
@@ -169,7 +216,7 @@ public class RouteSearch {
 				ridden += SearchData.distance(leg.line.getBusStations().get(s).getLatLonPoint(),
 						leg.line.getBusStations().get(s + 1).getLatLonPoint());
 			}
-			steps.add(new BusStep(walk(at, board, walk), new RouteBusLineItem(leg.line, leg.from, leg.to)));
+			steps.add(new BusStep(walk(at, board, walk), rides(leg)));
 			at = leg.line.getBusStations().get(leg.to).getLatLonPoint();
 		}
 		float walk = SearchData.distance(at, to);
@@ -178,7 +225,7 @@ public class RouteSearch {
 		}
 		walked += walk;
 		if (walk(at, to, walk) != null) {
-			steps.add(new BusStep(walk(at, to, walk), null));
+			steps.add(new BusStep(walk(at, to, walk), new ArrayList<RouteBusLineItem>()));
 		}
 		return new BusPath(steps, (long) (walked / WALK_SPEED + ridden / BUS_SPEED), walked, walked + ridden);
 	}

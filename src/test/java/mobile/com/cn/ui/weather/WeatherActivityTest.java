@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -139,6 +141,11 @@ public class WeatherActivityTest {
         assertEquals("深圳", text(R.id.weather_cityname));
         assertTrue(AppRun.waitFor(() -> "24".equals(text(R.id.weather_temp)), 10000));
         assertEquals("59493", CoreRun.sent("weather/all").getAsJsonObject("data").get("city").getAsString());
+        // its own life indices and seven days, the trend drawn over them
+        assertEquals("中等", text(R.id.weather_uv));
+        assertEquals("较好", text(R.id.weather_traffic));
+        assertEquals("[25, 25, 24, 23, 24, 25, 26]", weather.tempHigh.toString());
+        weather.findViewById(R.id.weather_trend).draw(new Canvas(Bitmap.createBitmap(720, 400, Bitmap.Config.ARGB_8888)));
         // a pull refreshes the city shown
         pull(weather.refreshView, 100, 800);
         assertTrue(AppRun.waitFor(() -> CoreRun.sentCount("weather/all") == 3, 10000));

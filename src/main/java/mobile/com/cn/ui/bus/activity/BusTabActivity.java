@@ -95,7 +95,7 @@ public class BusTabActivity extends AppActivity {
 			ViewStub viewStub = (ViewStub) findViewById(R.id.viewstub_showcase);
 			showcaseView = viewStub.inflate();
 			showcasePager = (ViewPager) showcaseView.findViewById(R.id.viewpager_showcase);
-			showcasePager.setAdapter(new BusShowCasePagerAdapter(getSupportFragmentManager(), showcaseListener));
+			showcasePager.setAdapter(new BusShowCasePagerAdapter(getSupportFragmentManager(), new GuidePageListener(this)));
 			// Bringing the stub's view to the front keeps the guide above the tab content.
 			viewStub.bringToFront();
 		}
@@ -111,10 +111,24 @@ public class BusTabActivity extends AppActivity {
 	}
 
 	/**
-	 * A tap on a guide page moves to the next page; the last page hides the guide and stores the
-	 * flag.
+	 * Every page selection calls this, but the flag check means the write and the hide happen only
+	 * once.
 	 */
-	private OnIndexSelectedListener showcaseListener = new GuidePageListener(this);
+	private OnIndexSelectedListener showcaseListener = new OnIndexSelectedListener() {
+
+		@Override
+		public void onIndexSelected(int index) {
+			// mark the guide has been shown first time！
+			SharedPreferences preferences = BusTabActivity.this.getPreferences(0);
+			if (!preferences.getBoolean(firstInKey, false)) {
+				// commit() writes synchronously, so the flag is stored before the guide is hidden.
+				preferences.edit().putBoolean(firstInKey, true).commit();
+				// showcaseView is non-null here because it is inflated whenever the flag was
+				// false.
+				showcaseView.setVisibility(View.GONE);
+			}
+		}
+	};
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

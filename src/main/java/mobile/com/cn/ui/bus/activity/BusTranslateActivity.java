@@ -181,7 +181,7 @@ public class BusTranslateActivity extends AppActivity implements OnRouteSearchLi
 					}
 
 					// 步行总距离
-					if (planLists.get(i).getWalkDistance() / 1000 != 0) {
+					if ((int) planLists.get(i).getWalkDistance() / 1000 != 0) {
 						model.walkLong = "步行"
 								+ String.format("%.1f", planLists.get(i).getWalkDistance() / 1000.0)
 								+ "公里";

@@ -81,7 +81,7 @@ class BusRouteSearchListener implements OnRouteSearchListener {
 					}
 					// Walks of 1000 m or more are shown in kilometres with one decimal, e.g. 1250
 					// m is "步行1.3公里"; shorter walks are shown in whole metres.
-					if (busPathList.get(i).getWalkDistance() / 1000 != 0f) {
+					if ((int) busPathList.get(i).getWalkDistance() / 1000 != 0f) {
 						translateModel.walkLong = "步行"
 								+ String.format("%.1f", busPathList.get(i)
 										.getWalkDistance() / 1000d) + "公里";

@@ -22,9 +22,9 @@ class NearbyLocationCallback implements
 				location.getLatitude() + "");
 		Logger.debug(getClass().getSimpleName(),
 				location.getLongitude() + "");
-		// A (0,0) fix only shows a toast here. No message is posted, so the empty view stays up
+		// A failed fix only shows a toast here. No message is posted, so the empty view stays up
 		// and can be tapped again.
-		if (0.0 == location.getLatitude() && 0.0 == location.getLongitude()) {
+		if (!location.isValid()) {
 			Toast.makeText(clickListener.listeners.fragment.activity,
 					"定位失败", Toast.LENGTH_SHORT).show();
 			return;

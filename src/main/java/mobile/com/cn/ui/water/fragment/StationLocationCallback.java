@@ -23,9 +23,9 @@ class StationLocationCallback implements LocationCallback {
 				location.getLatitude() + "");
 		Logger.debug(getClass().getSimpleName(),
 				location.getLongitude() + "");
-		// A location of exactly (0,0) is treated as a failed fix. Code 42 is posted so the loading
-		// state ends and the empty view offers a retry.
-		if (0.0 == location.getLatitude() && 0.0 == location.getLongitude()) {
+		// A fix without a valid raw location means locating failed. Code 42 is posted so the
+		// loading state ends and the empty view offers a retry.
+		if (!location.isValid()) {
 			Toast.makeText(fragment.activity, "定位失败", Toast.LENGTH_SHORT).show();
 			Message msg = new Message();
 			msg.what = 42;

@@ -57,6 +57,7 @@ public class BusRouteActivityTest {
         assertEquals(View.VISIBLE, first.findViewById(R.id.runBus_Layout).getVisibility());
         assertEquals(View.INVISIBLE, row(list, 1).findViewById(R.id.runBus_Layout).getVisibility());
         assertEquals(View.VISIBLE, third.findViewById(R.id.passRunBus_Layout).getVisibility());
+        assertEquals(View.INVISIBLE, last.findViewById(R.id.passRunBus_Layout).getVisibility());
         // congestion 1 畅通, 2 缓行, 3 拥挤 colours the segments
         assertEquals(colour(R.color.Darkgreen), ((ColorDrawable) first.findViewById(R.id.route_line).getBackground()).getColor());
         assertEquals(colour(R.color.Yellowgreen), ((ColorDrawable) third.findViewById(R.id.route_line).getBackground()).getColor());

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.amap.api.services.core.LatLonPoint;
 
@@ -19,7 +20,6 @@ import mobile.com.cn.ui.AppRun;
 import mobile.com.cn.ui.CoreRun;
 import mobile.com.cn.ui.R;
 import mobile.com.cn.ui.bus.model.BusPlanSetpModel;
-import mobile.com.cn.ui.http.HttpConfig;
 
 import static mobile.com.cn.ui.bus.activity.BusRun.row;
 import static mobile.com.cn.ui.CoreRun.text;
@@ -84,7 +84,8 @@ public class BusTranslateActivityTest {
         View plan = row(planner.resultListView, 0);
         assertTrue(text(plan, R.id.item_translate_tv_buslist), text(plan, R.id.item_translate_tv_buslist).contains("33路"));
         assertTrue(text(plan, R.id.item_translate_tv_time), text(plan, R.id.item_translate_tv_time).matches("\\d+分钟"));
-        assertTrue(text(plan, R.id.item_translate_tv_walk), text(plan, R.id.item_translate_tv_walk).matches("步行[\\d.]+(米|公里)"));
+        // a walk under a kilometre is told in metres
+        assertTrue(text(plan, R.id.item_translate_tv_walk), text(plan, R.id.item_translate_tv_walk).matches("步行\\d+米"));
 
         pick(planner, R.id.translate_liner_from, "越秀公园");
         CoreRun.pause();
@@ -114,19 +115,11 @@ public class BusTranslateActivityTest {
         BusTranslateActivity planner = Robolectric.buildActivity(BusTranslateActivity.class, BusRun.intent(BusTranslateActivity.class)
                 .putExtra("translate_position", "越秀公园").putExtra("translate_LatLon", new LatLonPoint(23.1395, 113.265))).setup().get();
         AppRun.waitFor(() -> planner.startPoint != null, 10000);
-        search(planner);
-        planner.resultListView.performItemClick(row(planner.resultListView, 0), 0, 0);
-        BusPlanActivity plan = (BusPlanActivity) AppRun.nextScreen();
-        AppRun.waitFor(() -> CoreRun.sent("bus/info/waitTimeByLSName") != null, 10000);
-        AppRun.settle(1500);
-
-        ListView steps = (ListView) plan.findViewById(R.id.plan_lv);
-        int ride = -1;
-        for (int i = 0; i < plan.steps.size(); i++) if (plan.steps.get(i).Type == 2) ride = i;
+        BusPlanActivity plan = openFirstPlan(planner);
+        int ride = ride(plan);
         BusPlanSetpModel step = plan.steps.get(ride);
         assertEquals(step.UpStation, CoreRun.sent("bus/info/waitTimeByLSName").getAsJsonObject("data").get("sn").getAsString());
-        View rideRow = row(steps, ride);
-        LinearLayout buses = (LinearLayout) rideRow.findViewById(R.id.item_plan_liner_bustime);
+        LinearLayout buses = buses(plan, ride);
         assertEquals(step.busWaitTimeList.size(), buses.getChildCount());
         View bus = buses.getChildAt(0);
         assertEquals("33路", text(bus, R.id.item_plan_tv_busNum));
@@ -145,15 +138,46 @@ public class BusTranslateActivityTest {
         plan.rightButton.performClick();
         assertTrue(AppRun.waitFor(() -> CoreRun.sentCount("bus/info/waitTimeByLSName") > asked, 10000));
 
-        // "更多": every line's wait at the boarding stop
-        BusTimeInPlanActivity waits = Robolectric.buildActivity(BusTimeInPlanActivity.class, BusRun.intent(BusTimeInPlanActivity.class)
-                .putExtra("BUSTIMEINPLAN", HttpConfig.gson.toJson(step.busWaitTimeList)).putExtra("BUSSTATIONINPLAN", step.UpStation)).setup().get();
-        ListView all = (ListView) waits.findViewById(R.id.search_lv_result);
-        assertEquals(step.busWaitTimeList.size(), all.getAdapter().getCount());
-        assertEquals("33路", text(row(all, 0), R.id.item_station_tv_carNum));
-
         plan.findViewById(R.id.plan_iv_map).performClick();
         assertTrue(AppRun.nextScreen() instanceof BusTranslateMapActivity);
+    }
+
+    private static BusPlanActivity openFirstPlan(BusTranslateActivity planner) throws Exception {
+        search(planner);
+        planner.resultListView.performItemClick(row(planner.resultListView, 0), 0, 0);
+        BusPlanActivity plan = (BusPlanActivity) AppRun.nextScreen();
+        AppRun.waitFor(() -> CoreRun.sent("bus/info/waitTimeByLSName") != null, 10000);
+        AppRun.settle(1500);
+        return plan;
+    }
+
+    private static int ride(BusPlanActivity plan) {
+        int ride = -1;
+        for (int i = 0; i < plan.steps.size(); i++) if (plan.steps.get(i).Type == 2) ride = i;
+        return ride;
+    }
+
+    private static LinearLayout buses(BusPlanActivity plan, int ride) {
+        return (LinearLayout) row((ListView) plan.findViewById(R.id.plan_lv), ride).findViewById(R.id.item_plan_liner_bustime);
+    }
+
+    @Test
+    public void aRideOnFourLinesShowsThreeOfThemAndMoreListsEveryWait() throws Exception {
+        BusTranslateActivity planner = openPlanner();
+        pick(planner, R.id.translate_liner_from, "环市东路");
+        pick(planner, R.id.translate_liner_to, "动物园");
+        BusPlanActivity plan = openFirstPlan(planner);
+        int ride = ride(plan);
+        assertEquals("5路/夜21路/12路/24路", plan.steps.get(ride).BusNum);
+        LinearLayout buses = buses(plan, ride);
+        assertEquals(4, buses.getChildCount());
+        TextView more = (TextView) buses.getChildAt(3);
+        assertEquals("更多", more.getText().toString());
+        more.performClick();
+        BusTimeInPlanActivity waits = (BusTimeInPlanActivity) AppRun.nextScreen();
+        ListView all = (ListView) waits.findViewById(R.id.search_lv_result);
+        assertEquals(4, all.getAdapter().getCount());
+        assertEquals("24路", text(row(all, 3), R.id.item_station_tv_carNum));
     }
 
     @Test

@@ -92,5 +92,6 @@ public class BusOnMapFragmentTest {
         assertTrue(plans instanceof TranslateActivity);
         List<String> texts = AppRun.visibleTexts(plans);
         assertTrue(texts.toString(), texts.contains(chosen) && texts.toString().contains("33路"));
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.matches("步行\\d+米")));
     }
 }

@@ -83,6 +83,9 @@ public class UserActivityTest {
         assertEquals(tel, text(R.id.user_tv_uname));
         assertEquals("广州", text(R.id.user_tv_city));
         assertEquals("男", text(R.id.user_tv_sex));
+        // no picture yet: the default one shows
+        assertEquals(View.VISIBLE, user.defaultAvatar.getVisibility());
+        assertEquals(View.GONE, user.avatarView.getVisibility());
         assertFalse(edit(R.id.user_rela_uname, "小明 !").isFinishing());
         assertTrue(CoreRun.dialogTexts().contains("输入非法字符"));
         assertFalse(edit(R.id.user_rela_uname, "一二三四五六七八九十一").isFinishing());

@@ -1,7 +1,9 @@
 package mobile.com.cn.ui.water.fragment;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ListView;
@@ -81,6 +83,23 @@ public class WaterFragmentTest {
         assertEquals("天字码头", pier.getStringExtra("station_msg"));
         assertEquals("9004", pier.getStringExtra("station_id"));
         assertEquals("2", pier.getStringExtra("station_link"));
+    }
+
+    @Test
+    public void withoutAFixNoPierIsAskedForAndTheEmptyViewLocatesAgain() throws Exception {
+        Activity main = CoreRun.enterAsGuest();
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, null);
+        water = (WaterActivity) AppRun.openModule(main, "水巴");
+        View empty = page(0).findViewById(R.id.search_tv_nomessage);
+        assertTrue(AppRun.waitFor(() -> empty.getVisibility() == View.VISIBLE, 10000));
+        assertTrue(ShadowToast.showedToast("定位失败"));
+        assertEquals("寻找站点失败", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        CoreRun.pause();
+        empty.performClick();
+        assertTrue(AppRun.waitFor(() -> "定位失败".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertEquals(0, CoreRun.sentCount("water/station/getByCoord"));
     }
 
     @Test
