@@ -2,7 +2,7 @@
 package com.tencent.open.a;
 
 public class c {
-	/** File trace level filter (all levels). */
+	/** File trace level filter: 60 lets levels 4, 8, 16 and 32 into the file and leaves out levels 1 and 2. */
 	public static int b = 60;
 	public static String c = "OpenSDK.File.Tracer";
 	public static String d = "Tencent/OpenSDK/Logs";

@@ -2,25 +2,20 @@ package com.alnevex.nutil.comm.qrcode;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.hardware.Camera;
 import android.os.Bundle;
 import android.os.HandlerThread;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
-import com.alnevex.nutil.BitmapLoader;
 import com.alnevex.res.IdRes;
 import com.alnevex.res.LayoutRes;
 import com.google.zxing.LuminanceSource;
 import com.google.zxing.PlanarYUVLuminanceSource;
-import com.google.zxing.RGBLuminanceSource;
 
 /**
  * 二维码扫描: decodes the camera preview until a QR code is read and returns its text as the
- * String extra "result" with RESULT_OK. When started with the String extra "picture" (path of an
- * image file) it decodes that picture instead of the camera, and returns RESULT_CANCELED when it
- * holds no code.
+ * String extra "result" with RESULT_OK.
  */
 public class CaptureActivity extends Activity implements SurfaceHolder.Callback, Camera.PreviewCallback {
 
@@ -28,8 +23,6 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback,
 	DecodeHandler decodeHandler;
 	private HandlerThread decodeThread;
 	Camera camera;
-	/** 要解码的图片文件; null while scanning with the camera */
-	String picture;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -40,13 +33,8 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback,
 		decodeThread.start();
 		decodeHandler = new DecodeHandler(handler, decodeThread.getLooper());
 
-		picture = getIntent().getStringExtra("picture");
-		if (picture != null) {
-			decodePicture(picture);
-		} else {
-			SurfaceView surfaceView = (SurfaceView) findViewById(IdRes.preview_view);
-			surfaceView.getHolder().addCallback(this);
-		}
+		SurfaceView surfaceView = (SurfaceView) findViewById(IdRes.preview_view);
+		surfaceView.getHolder().addCallback(this);
 	}
 
 	@Override
@@ -59,19 +47,6 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback,
 	protected void onDestroy() {
 		decodeThread.quit();
 		super.onDestroy();
-	}
-
-	private void decodePicture(String path) {
-		Bitmap bitmap = BitmapLoader.decodeBitmap(path);
-		if (bitmap == null) {
-			handler.sendEmptyMessage(IdRes.decode_failed);
-			return;
-		}
-		int width = bitmap.getWidth();
-		int height = bitmap.getHeight();
-		int[] pixels = new int[width * height];
-		bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
-		requestDecode(new RGBLuminanceSource(width, height, pixels));
 	}
 
 	void requestDecode(LuminanceSource source) {

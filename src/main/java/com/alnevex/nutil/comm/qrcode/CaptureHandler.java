@@ -1,6 +1,5 @@
 package com.alnevex.nutil.comm.qrcode;
 
-import android.app.Activity;
 import android.os.Handler;
 import android.os.Message;
 
@@ -22,13 +21,8 @@ class CaptureHandler extends Handler {
 		if (msg.what == IdRes.decode_succeeded) {
 			activity.returnResult((String) msg.obj);
 		} else if (msg.what == IdRes.decode_failed) {
-			if (activity.picture == null) {
-				// 继续扫描下一帧
-				activity.requestPreviewFrame();
-			} else {
-				activity.setResult(Activity.RESULT_CANCELED);
-				activity.finish();
-			}
+			// 继续扫描下一帧
+			activity.requestPreviewFrame();
 		}
 	}
 }

@@ -4,7 +4,7 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.net.URL;
 
-import java.net.HttpURLConnection;
+import javax.net.ssl.HttpsURLConnection;
 
 import com.alnevex.nutil.Logger;
 
@@ -26,8 +26,8 @@ class FetchTask implements Runnable {
 	public void run() {
 		try {
 			URL getUrl = new URL(url);
-			// https or http (a stand-in host), both are HttpURLConnections
-			HttpURLConnection connection = (HttpURLConnection) getUrl
+			// The cast fails for non-https URLs; that ClassCastException reaches onError.
+			HttpsURLConnection connection = (HttpsURLConnection) getUrl
 					.openConnection();
 			// 设置是否向HttpURLConnection输出
 			connection.setDoOutput(true);

@@ -46,31 +46,31 @@ public class BusShowCasePagerAdapter extends FragmentPagerAdapter {
         return new BusShowCaseFragment(i, listener);
     }
 
-/**
- * Shows one showcase image. position must lie in 0..4 or the array lookup throws
- * ArrayIndexOutOfBoundsException.
- */
-public static class BusShowCaseFragment extends Fragment {
-    OnIndexSelectedListener listener;
-    int position;
+    /**
+     * Shows one showcase image. position must lie in 0..4 or the array lookup throws
+     * ArrayIndexOutOfBoundsException.
+     */
+    public static class BusShowCaseFragment extends Fragment {
+        OnIndexSelectedListener listener;
+        int position;
 
-    public BusShowCaseFragment() {
-    }
-
-    public BusShowCaseFragment(int i, OnIndexSelectedListener onindexselectedlistener) {
-        position = i;
-        listener = onindexselectedlistener;
-    }
-
-    @Override
-    public View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle) {
-        View view = layoutinflater.inflate(R.layout.frag_bus_showcase, viewgroup, false);
-        ((ImageView) view.findViewById(R.id.img_showcase)).setImageResource(BusShowCasePagerAdapter.showcaseImages[position]);
-        // With a null listener the page is shown but is not clickable.
-        if (listener != null) {
-            view.setOnClickListener(new ShowCaseClickListener(this));
+        public BusShowCaseFragment() {
         }
-        return view;
+
+        public BusShowCaseFragment(int i, OnIndexSelectedListener onindexselectedlistener) {
+            position = i;
+            listener = onindexselectedlistener;
+        }
+
+        @Override
+        public View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle) {
+            View view = layoutinflater.inflate(R.layout.frag_bus_showcase, viewgroup, false);
+            ((ImageView) view.findViewById(R.id.img_showcase)).setImageResource(BusShowCasePagerAdapter.showcaseImages[position]);
+            // With a null listener the page is shown but is not clickable.
+            if (listener != null) {
+                view.setOnClickListener(new ShowCaseClickListener(this));
+            }
+            return view;
+        }
     }
-}
 }

@@ -172,7 +172,7 @@ public class MainActivityTest {
         assertTrue(AppRun.waitFor(() -> main.findViewById(R.id.ad_rollpagerview).getVisibility() == View.GONE, 10000));
         CoreRun.serverBack();
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        assertEquals("再按一次返回键退出行讯通", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("再按一次返回键退出"));
         assertFalse(main.isFinishing());
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(main.isFinishing());

@@ -1,16 +1,10 @@
 package mobile.com.cn.ui.ui.activity;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.util.Base64;
 
+import com.alnevex.nutil.comm.qrcode.CameraHost;
 import com.alnevex.nutil.comm.qrcode.CaptureActivity;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.EncodeHintType;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,9 +16,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
 import mobile.com.cn.ui.AppRun;
@@ -37,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * QR scan from the main screen: the scan button starts the scanner (request 22), the scanner reads a picture, and
+ * QR scan from the main screen: the scan button starts the scanner (request 22), the camera shows it a QR code, and
  * the result opens a bus line, a bus station or a link, or says that the code can't be handled.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -51,7 +42,7 @@ public class ScanResultListenerTest {
 		shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
 	}
 
-	/** Taps the scan button, shows the scanner a picture of a QR code holding the text, and returns what opens next. */
+	/** Taps the scan button, shows the scanner's camera a QR code holding the text, and returns what opens next. */
 	private Intent scan(String text) throws Exception {
 		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the button drops a second tap within 500 ms
 		main.findViewById(R.id.custom_rela_right_code).performClick();
@@ -62,20 +53,9 @@ public class ScanResultListenerTest {
 		assertEquals(CaptureActivity.class.getName(), started.intent.getComponent().getClassName());
 		shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
 
-		BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240,
-				Collections.singletonMap(EncodeHintType.CHARACTER_SET, "UTF-8"));
-		Bitmap bitmap = Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888);
-		bitmap.eraseColor(Color.WHITE);
-		for (int y = 0; y < 240; y++)
-			for (int x = 0; x < 240; x++)
-				if (m.get(x, y)) bitmap.setPixel(x, y, Color.BLACK);
-		File file = new File(main.getFilesDir(), "qr.png");
-		FileOutputStream out = new FileOutputStream(file);
-		bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-		out.close();
-
-		final Activity capture = Robolectric.buildActivity(CaptureActivity.class,
-				new Intent(started.intent).putExtra("picture", file.getPath())).setup().get();
+		final CaptureActivity capture = Robolectric.buildActivity(CaptureActivity.class, started.intent).setup().get();
+		CameraHost.createSurface(capture);
+		CameraHost.frame(capture, text);
 		AppRun.waitFor(capture::isFinishing, 5000);
 		shadowOf(main).receiveResult(started.intent, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
 		AppRun.settle(100);
@@ -111,7 +91,7 @@ public class ScanResultListenerTest {
 	@Test
 	public void otherTextCannotBeHandled() throws Exception {
 		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-		assertNull(scan("你好，行讯通"));
+		assertNull(scan("你好，广州"));
 		assertEquals("该二维码暂时无法处理", ShadowToast.getTextOfLatestToast());
 	}
 }
