@@ -2,7 +2,6 @@
 // its lines (the first is the one the plan was made with, the others run between the same stops).
 package com.amap.api.services.route;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class BusStep {
