@@ -32,7 +32,7 @@ public abstract class BaseService extends Service {
 	}
 
 	/**
-	 * The lock is released only when this object is finalized; onDestroy does not release it.
+	 * The lock is released in onDestroy, and here as well if it is still held when this object is finalized.
 	 */
 	@Override
 	protected void finalize() throws Throwable {
@@ -48,6 +48,7 @@ public abstract class BaseService extends Service {
 
 	@Override
 	public void onDestroy() {
+		releaseWakeLock();
 		super.onDestroy();
 	}
 
