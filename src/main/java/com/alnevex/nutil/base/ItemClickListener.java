@@ -22,6 +22,9 @@ class ItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		int pos = adapter.hasHeader ? position - 1 : position;
+		if (pos < 0) {
+			return;
+		}
 		for (Iterator iterator = adapter.listeners.iterator(); iterator.hasNext();) {
 			ItemListener listener = (ItemListener) iterator.next();
 			// Listeners get the raw row position, while the item lookup uses the header-adjusted
