@@ -22,6 +22,9 @@ class ItemLongClickListener implements AdapterView.OnItemLongClickListener {
 	@Override
 	public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
 		int pos = adapter.hasHeader ? position - 1 : position;
+		if (pos < 0) {
+			return false;
+		}
 		for (Iterator iterator = adapter.listeners.iterator(); iterator.hasNext();) {
 			ItemListener listener = (ItemListener) iterator.next();
 			listener.onItemLongClicked(position, adapter.filterList.get(pos));
