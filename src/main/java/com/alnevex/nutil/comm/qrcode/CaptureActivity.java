@@ -38,6 +38,15 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback,
 	}
 
 	@Override
+	protected void onResume() {
+		super.onResume();
+		SurfaceHolder holder = ((SurfaceView) findViewById(IdRes.preview_view)).getHolder();
+		if (camera == null && holder.getSurface() != null && holder.getSurface().isValid()) {
+			surfaceCreated(holder);
+		}
+	}
+
+	@Override
 	protected void onPause() {
 		closeCamera();
 		super.onPause();
