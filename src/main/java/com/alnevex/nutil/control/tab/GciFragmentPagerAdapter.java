@@ -1,6 +1,7 @@
 package com.alnevex.nutil.control.tab;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.List;
@@ -22,8 +23,12 @@ public class GciFragmentPagerAdapter extends FragmentPagerAdapter {
 	}
 
 	protected GciFragmentPagerAdapter() {
-		// Passes a null FragmentManager; subclasses or callers must supply one before use.
+		// Passes a null FragmentManager; subclasses should use the FragmentManager constructor.
 		super(null);
+	}
+
+	protected GciFragmentPagerAdapter(FragmentManager fm) {
+		super(fm);
 	}
 	@Override
 	public Fragment getItem(int position) {
