@@ -33,6 +33,10 @@ class WaveView extends View {
 
     WaveView(Context context) {
         super(context);
+        this.frontPath = new Path();
+        this.backPath = new Path();
+        this.frontPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.backPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     }
 
     /**
