@@ -321,6 +321,7 @@ public abstract class SqliteTable<T> {
 		while(c.moveToNext()){
 			ret = c.getInt(c.getColumnIndex("counts"));
 		}
+		c.close();
 		this.closeDatabase();
 		return ret;
 	}
@@ -338,6 +339,9 @@ public abstract class SqliteTable<T> {
 					if(column.name.equals(fields[i].getName())){
 						Object value = null;
 						switch (column.sqlType) {
+						case -1:
+							sql += "null,";
+							break;
 						case 2:
 							value = fields[i].get(obj);
 							if(value != null)
