@@ -15,10 +15,10 @@ class ClientReader extends Thread {
     while (true) {
       try {
 
-        // read returns -1 at end of stream, which is not treated as 0 here.
+        // read returns -1 at end of stream, which is treated like 0 here.
         int c = server.clientSocket.getInputStream().read(server.receiveBuffer, 0,
             server.receiveBuffer.length);
-        if (c == 0) {
+        if (c <= 0) {
           Thread.sleep(1000);
           continue;
         }
@@ -34,7 +34,7 @@ class ClientReader extends Thread {
             throw new Exception("Error");
           }
           server.clientSocket.getOutputStream().write(server.receiveBuffer, 0,
-              server.receiveBuffer.length);
+              c);
           server.clientSocket.getOutputStream().flush();
         } catch (Exception ex) {
           // Dropping the socket makes later reads throw until the server accepts a new client.
