@@ -117,7 +117,7 @@ public class PushClient {
 	}
 
 	/**
-	 * A Thread can be started only once, so a later start after stop does not restart heartbeats.
+	 * A Thread can be started only once, so start creates a new one when the previous one has ended.
 	 */
 	private Thread breathThread = new Thread(new BreathTask(this));
 
@@ -139,6 +139,7 @@ public class PushClient {
 			running = true;
 			try {
 				if (!breathThread.isAlive()) {
+					breathThread = new Thread(new BreathTask(this));
 					breathThread.start();
 				}
 			} catch (Exception ex) {
