@@ -71,12 +71,12 @@ class FormPostTask implements Runnable
             br.close();
             String resp = dataStream.toString();
 
-            // Always reports code 200 for any response that arrives, since the real status is not
-            // read. OnComplete runs first, so the loading dialog closes before the response is
+            // Reports the status code that the server returned with the response.
+            // OnComplete runs first, so the loading dialog closes before the response is
             // handled.
             if (this.callback != null) {
                 this.callback.OnComplete();
-                this.callback.OnReponse(200, resp);
+                this.callback.OnReponse(hr.getStatusLine().getStatusCode(), resp);
             }
         } catch (Exception e) {
             e.printStackTrace();
