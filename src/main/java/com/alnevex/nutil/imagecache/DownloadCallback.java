@@ -48,6 +48,7 @@ class DownloadCallback extends DownloadListener {
 			Log.e("t", url);
 		} else {
 			Log.e("Tag", "文件大小不一致");
+			if (callback != null) callback.onError(url, "文件大小不一致");
 			synchronized( manager.lock ){
 				manager.taskCache.removeAllMatches(this.url);
 			}
