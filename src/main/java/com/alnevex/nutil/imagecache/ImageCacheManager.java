@@ -112,12 +112,12 @@ public class ImageCacheManager {
 						
 					}
 					
-					if( scale ){
+					if( req.scaled ){
 						Matrix m = new Matrix();
-						m.postScale(zoom, zoom);
+						m.postScale(req.zoom, req.zoom);
 						Bitmap bp = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), m, true);
 						if( req.callback != null ){
-							req.callback.onScaled(zoom, bp);
+							req.callback.onScaled(req.zoom, bp);
 						}
 					}
 					
@@ -172,6 +172,9 @@ public class ImageCacheManager {
 			d.start( new DownloadCallback(this, callback, strUrl, id, zoom, scaled) );
 			
 		} catch ( Exception ex ){
+			synchronized( lock ){
+				taskCache.removeAllMatches(strUrl);
+			}
 			return;
 		}
 	}
