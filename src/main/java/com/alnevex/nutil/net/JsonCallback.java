@@ -2,6 +2,7 @@ package com.alnevex.nutil.net;
 
 import com.google.gson.Gson;
 
+import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
 public abstract class JsonCallback<T> {
@@ -13,6 +14,12 @@ public abstract class JsonCallback<T> {
 	
 	public void parseAndDeliver(Gson gson,String jObject,String requestTag) {
 		T data =null;
+		if(dataClass == null && dataType == null){
+			Type superType = getClass().getGenericSuperclass();
+			if(superType instanceof ParameterizedType){
+				dataType = ((ParameterizedType) superType).getActualTypeArguments()[0];
+			}
+		}
     	if(dataClass != null){
     		data =gson.fromJson(jObject,dataClass);
     	}

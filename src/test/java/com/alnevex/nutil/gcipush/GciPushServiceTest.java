@@ -56,14 +56,15 @@ public class GciPushServiceTest {
 			final LinkedBlockingQueue<String> answered = new LinkedBlockingQueue<String>();
 			PushMessage request = new PushMessage();
 			request.command = "Breath";
-			assertTrue(PushClient.getInstance().send(request, (byte) 11, new JsonCallback<Object>() {
+			assertTrue(PushClient.getInstance().send(request, (byte) 11, new JsonCallback<PushMessage>() {
 				@Override
-				public void onResult(Object data, String requestTag) {
-					answered.add(requestTag);
+				public void onResult(PushMessage data, String requestTag) {
+					answered.add(requestTag + " " + data.command);
 				}
 			}));
+			// the callback gets the reply parsed as the type it is declared for
 			String tag = answered.poll(5, TimeUnit.SECONDS);
-			assertTrue("the reply answered no request: " + tag, tag != null && tag.matches("Breath[1-9]\\d*"));
+			assertTrue("the reply answered no request: " + tag, tag != null && tag.matches("Breath[1-9]\\d* Breath"));
 		} finally {
 			PushClient.getInstance().stop();
 			PushStandIn.stop();
