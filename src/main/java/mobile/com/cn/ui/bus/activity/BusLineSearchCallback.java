@@ -31,12 +31,12 @@ class BusLineSearchCallback implements BusLineSearch.OnBusLineSearchListener {
             // Results are dropped unless they belong to the activity's current query. This stops a
             // stale search from replacing a newer one.
             if(result != null && result.getQuery() != null && result.getQuery().equals(this.routeListeners.mapActivity.lineQuery)) {
-                if(result.getQuery().getCategory() == BusLineQuery.SearchType.BY_LINE_ID) {
+                if(result.getQuery().getCategory() == BusLineQuery.SearchType.BY_LINE_ID && result.getBusLines() != null && !result.getBusLines().isEmpty()) {
                     // The map is cleared before the new overlay is added, so only one line is ever
                     // drawn.
                     this.routeListeners.mapActivity.aMap.clear();
                     this.routeListeners.mapActivity.lineResult = result;
-                    // Only the first matching line is used. An empty result list would throw here.
+                    // Only the first matching line is used. An empty result list is skipped above.
                     BusLineItem lineItem = (BusLineItem)result.getBusLines().get(0);
                     Logger.error("WTF", "BusLineName:" + lineItem.getBusLineName());
                     this.routeListeners.mapActivity.lineOverlay = new BusRouteOverlay2(this, this.routeListeners.mapActivity.context, this.routeListeners.mapActivity.aMap, lineItem);
