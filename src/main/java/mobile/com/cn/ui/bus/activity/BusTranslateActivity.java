@@ -343,6 +343,7 @@ public class BusTranslateActivity extends AppActivity implements OnRouteSearchLi
 			// 设置换乘方案Adapter
 			savedAdapter = new BusTranslateAdapter(resultListView, this);
 			savedAdapter.setItems(temp);
+			translateModels = temp;
 			// listeners must already exist here, which is why setListeners runs before this block.
 			savedAdapter.addListener(listeners.busPlanListener);
 			resultListView.setAdapter(savedAdapter);
