@@ -141,7 +141,9 @@ public class EndPositionMapActivity extends AppActivity implements EndStationLis
 		} else {
 			// Saved under "locationOnsave"; may be null if no location was known before the save.
 			savedLocation = savedInstanceState.getParcelable("locationOnsave");
-			map.moveCamera(CameraUpdateFactory.newLatLngZoom(savedLocation, 16));
+			if (savedLocation != null) {
+				map.moveCamera(CameraUpdateFactory.newLatLngZoom(savedLocation, 16));
+			}
 		}
 		//启动定位
 		LocationHelper.newInstance(activity).start(new LocationListener(this));
