@@ -18,7 +18,11 @@ class NearStationResponseHandler extends GsonHttpResponseHandler<ResponseNearBus
 
 	public void onNearStationLoaded(ResponseNearBusStationByRoute response) {
 		outerActivity.nearStationModel = response.retData;
-		// Assumes retData is non-null; the name is stored before selectStation so both stay in
+		if (outerActivity.nearStationModel == null) {
+			outerActivity.dismissLoading();
+			return;
+		}
+		// The name is stored before selectStation so both stay in
 		// step.
 		outerActivity.stationName = outerActivity.nearStationModel.n;
 		outerActivity.selectStation(outerActivity.stationName);
