@@ -326,8 +326,10 @@ public class BusPlanAdapter extends ItemAdapter<BusPlanSetpModel, String> {
 						if (tw.ln.equals(wt.busLineName)) {
 							if (null != tw.list) {
 								// Only the first arrival of each matching line is used.
-								wt.busCount = tw.list.get(0).count;
-								wt.busTime = tw.list.get(0).time;
+								if (!tw.list.isEmpty()) {
+									wt.busCount = tw.list.get(0).count;
+									wt.busTime = tw.list.get(0).time;
+								}
 								wt.rln = tw.rln;
 								wt.rsid = tw.rsid;
 								wt.lid = tw.lid;
