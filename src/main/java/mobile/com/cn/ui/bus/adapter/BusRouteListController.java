@@ -36,6 +36,7 @@ public class BusRouteListController {
 		this.mode = mode;
 		this.runBuses = runBuses;
 		this.stationModel = stationModel;
+		this.roadBlocks = roadBlocks;
 		rebuildRouteModels(runBuses,stationModel,roadBlocks);
 	}
 	
