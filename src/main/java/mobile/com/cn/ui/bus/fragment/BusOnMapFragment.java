@@ -296,7 +296,7 @@ public class BusOnMapFragment extends Fragment {
     @Override
     public void onPause() {
 	mapView.onPause();// 必须要写
-	// The camera listener is removed while paused and set again in onStart, so camera moves are
+	// The camera listener is removed while paused and set again in onResume, so camera moves are
 	// not handled in the background.
 	aMap.setOnCameraChangeListener(null);
 	super.onPause();
@@ -305,6 +305,7 @@ public class BusOnMapFragment extends Fragment {
     @Override
     public void onResume() {
 	mapView.onResume();// 必须要写
+	aMap.setOnCameraChangeListener(cameraChangeListener);
 	super.onResume();
     }
 
