@@ -145,7 +145,7 @@ class BusRouteSearchListener implements OnRouteSearchListener {
 								}
 								//可能有的线路名称带（大学城总站-广东外语外贸大学）这样的信息
 								int reIndex = lineItem.getBusLineName().lastIndexOf(")");
-								String busName = lineItem.toString().substring(0,reIndex+1);
+								String busName = reIndex < 0 ? lineItem.getBusLineName() : lineItem.getBusLineName().substring(0,reIndex+1);
 								busName = DeviceUtil.stripTrailingParentheses(busName);
 								// Alternative lines are joined with "/", and steps in the title
 								// with "→", e.g. "B1/B2→3号线".
