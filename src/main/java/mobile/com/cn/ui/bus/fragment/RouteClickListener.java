@@ -20,11 +20,14 @@ class RouteClickListener extends BaseTask{
 
     @Override
     public void onThrottledClick(boolean fastDoubleClick, View v) {
+        if (owner.fragment.lastLocation == null) {
+            return;
+        }
         Analytics.getInstance().showLoading("", owner.fragment.activity, null);
 
 
         // lastLocation is only set once a location has been received, so a click before that
-        // dereferences null.
+        // returns above.
         owner.fragment.searchRoute(new LatLonPoint(owner.fragment.lastLocation.latitude, owner.fragment.lastLocation.longitude),
                 new LatLonPoint(owner.fragment.endLatitude, owner.fragment.endLongitude));
     }
