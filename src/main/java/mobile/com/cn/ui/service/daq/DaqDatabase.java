@@ -102,8 +102,6 @@ public class DaqDatabase extends SqliteTable<DaqRecord> {
             // An empty table starts with sequence 1, since insertRecord adds one to the passed
             // value.
             insertRecord(0);
-        } else if ((now - Long.valueOf(first.startTime)) > 3 * 60 * 60 * 1000) {
-            uploadOnlineData();
         } else {
             // A gap above 40 000 ms since the last end starts a new interval with the next
             // sequence number; otherwise the last interval's end is moved to now.
@@ -115,6 +113,9 @@ public class DaqDatabase extends SqliteTable<DaqRecord> {
                 // fields with the new end time.
                 super.deleteEntity(last);
                 super.insert(last);
+            }
+            if ((now - Long.valueOf(first.startTime)) > 3 * 60 * 60 * 1000) {
+                uploadOnlineData();
             }
         }
     }
