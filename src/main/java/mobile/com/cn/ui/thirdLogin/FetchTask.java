@@ -30,7 +30,7 @@ class FetchTask implements Runnable {
 			HttpsURLConnection connection = (HttpsURLConnection) getUrl
 					.openConnection();
 			// 设置是否向HttpURLConnection输出
-			connection.setDoOutput(true);
+			connection.setDoOutput(false);
 			connection.setDoInput(true);
 			connection.connect();
 			BufferedReader reader = new BufferedReader(new InputStreamReader(
