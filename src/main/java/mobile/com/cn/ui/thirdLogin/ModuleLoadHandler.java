@@ -41,7 +41,8 @@ class ModuleLoadHandler extends GsonHttpResponseHandler {
 			if (callback != null) {
 				callback.onComplete();
 			}
-			// The loading dialog is not dismissed on this path.
+			// The loading dialog is dismissed on this path as well.
+			activity.dismissLoading();
 			activity.postStringInt("获取模块失败", 0);
 		}
 	}
