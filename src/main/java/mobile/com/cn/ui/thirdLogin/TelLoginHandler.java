@@ -31,6 +31,7 @@ class TelLoginHandler extends GsonHttpResponseHandler {
 
 	@Override
 	public void onError(Exception e) {
+		activity.dismissLoading();
 		activity.postIntPair(R.string.net_error, 0);
 		e.printStackTrace();
 	}
