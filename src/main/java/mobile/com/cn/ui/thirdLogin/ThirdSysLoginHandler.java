@@ -28,6 +28,7 @@ class ThirdSysLoginHandler extends GsonHttpResponseHandler {
 
 	public void handleLogin(ResponseLogin resp) {
 		if (resp == null) {
+			activity.dismissLoading();
 			activity.postIntPair(R.string.net_error, 0);
 			return;
 		}
@@ -50,6 +51,7 @@ class ThirdSysLoginHandler extends GsonHttpResponseHandler {
 	@Override
 	public void onError(Exception e) {
 		e.printStackTrace();
+		activity.dismissLoading();
 		activity.postIntPair(R.string.net_error, 0);
 	}
 
