@@ -175,6 +175,7 @@ public class TrafficMapActivity
         super.onDestroy();
         // Frees the diagram bitmap when the activity is destroyed.
         diagramController.recycle();
+        mapView.onDestroy();
     }
 
     /**
