@@ -44,6 +44,11 @@ class ScanResultListener extends ActivityResultListener {
 						intent1.putExtra("station_id", codeParams[3]);
 						scanClick.listeners.activity.startActivity(intent1);
 					}
+				} else {
+					Message msg = new Message();
+					msg.what = 31;
+					msg.obj = result_scan;
+					scanClick.listeners.activity.pagerHandler.sendMessage(msg);
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
