@@ -93,6 +93,7 @@ public class HistoryUtil {
                 List<TranslateHistoryModel> all = getTranslateHistory();
                 TranslateHistoryDatabase.getInstance(context).deleteEntity(all.get(all.size() - 1));
                 translate.time = System.currentTimeMillis();
+                translate.number = System.currentTimeMillis();
                 TranslateHistoryDatabase.getInstance(context).insert(translate);
             }
         } else {

@@ -14,12 +14,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import mobile.com.cn.ui.AppRun;
 import mobile.com.cn.ui.CoreRun;
 import mobile.com.cn.ui.R;
 import mobile.com.cn.ui.bus.model.BusPlanSetpModel;
+import mobile.com.cn.ui.sql.model.TranslateHistoryModel;
+import mobile.com.cn.ui.util.HistoryUtil;
 
 import static mobile.com.cn.ui.bus.activity.BusRun.row;
 import static mobile.com.cn.ui.CoreRun.text;
@@ -108,6 +111,21 @@ public class BusTranslateActivityTest {
         AppRun.settle(300);
         assertEquals(0, third.resultListView.getAdapter().getCount());
         assertEquals(0, openPlanner().resultListView.getAdapter().getCount());
+    }
+
+    @Test
+    public void theHistoryKeepsTheLatestTwentyTrips() throws Exception {
+        HistoryUtil history = new HistoryUtil(RuntimeEnvironment.getApplication());
+        for (int i = 0; i < 22; i++) {
+            TranslateHistoryModel trip = new TranslateHistoryModel();
+            trip.endname = "终点" + i;
+            trip.endlat = 23 + i / 100.0;
+            history.saveTranslateHistory(trip);
+            Thread.sleep(2);
+        }
+        ListView trips = openPlanner().resultListView;
+        assertEquals(20, trips.getAdapter().getCount());
+        assertEquals("终点21", text(row(trips, 0), R.id.item_history_tv_to));
     }
 
     @Test
