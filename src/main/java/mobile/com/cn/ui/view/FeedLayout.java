@@ -128,7 +128,7 @@ public class FeedLayout extends ViewGroup {
 				.size();
 		// Children wider than the average keep their width and drop out, then the average is
 		// recomputed from what is left. This repeats until no remaining child exceeds the average.
-		// If every child drops out, ignoreViewCount reaches zero and the division throws.
+		// If every child drops out, there is nothing left to widen.
 		do {
 			for (Iterator<View> i = rowItems.iterator(); i.hasNext();) {
 				View childView = i.next();
@@ -138,6 +138,7 @@ public class FeedLayout extends ViewGroup {
 					i.remove();
 				}
 			}
+			if (ignoreViewCount == 0) return;
 			itemAverageWidth = width / ignoreViewCount;
 			boolean shouldAverage = true;
 			for (View childView : rowItems) {
@@ -206,6 +207,7 @@ public class FeedLayout extends ViewGroup {
 		int maxHeight = 0;
 		for (int i = 0; i < getChildCount(); i++) {
 			View childView = getChildAt(i);
+			if (childView.getVisibility() == View.GONE) continue;
 			LayoutParams lp = (LayoutParams) childView.getLayoutParams();
 			int measuredWidth = lp.leftMargin + childView.getMeasuredWidth()
 					+ lp.rightMargin;
