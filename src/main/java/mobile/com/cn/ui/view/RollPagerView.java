@@ -80,6 +80,23 @@ public class RollPagerView extends RelativeLayout implements ViewPager.OnPageCha
 		timer.schedule(new AutoPlayTask(this), delay, delay);
 	}
 
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (adapter != null) {
+			startPlay();
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		if (timer != null) {
+			timer.cancel();
+			timer = null;
+		}
+	}
+
 	/**
 	 * Replaces the pager's scroller so page turns take the given time.
 	 */
