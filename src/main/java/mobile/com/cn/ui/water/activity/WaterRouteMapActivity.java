@@ -95,6 +95,24 @@ public class WaterRouteMapActivity extends AMapBaseActivity {
 		moveToLocation(aMap, 12.0F);
 	}
 
+	@Override
+	protected void onResume() {
+		super.onResume();
+		mapView.onResume();
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		mapView.onPause();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mapView.onDestroy();
+	}
+
 	private RouteMapListeners listeners;
 
 	/**
@@ -186,7 +204,7 @@ public class WaterRouteMapActivity extends AMapBaseActivity {
 	/**
 	 * Every point extends the line and the camera bounds, but only points whose iss is "1" get a
 	 * marker. The first marker gets the start icon anchored at its bottom, and the rest get boat
-	 * icons. If no point has iss "1", currentMarker stays null and the end-icon step fails. If
+	 * icons. If no point has iss "1", currentMarker stays null and the end-icon step is skipped. If
 	 * there is only one station marker, the end icon replaces the start icon.
 	 */
 	final void drawRoute() {
@@ -221,8 +239,10 @@ public class WaterRouteMapActivity extends AMapBaseActivity {
 		}
 
 		// 最后一个站点改用终点图标
-		currentMarker.setAnchor(0.5f, 1f);
-		currentMarker.setIcon(BitmapDescriptorFactory.fromAsset("amap_end.png"));
+		if (currentMarker != null) {
+			currentMarker.setAnchor(0.5f, 1f);
+			currentMarker.setIcon(BitmapDescriptorFactory.fromAsset("amap_end.png"));
+		}
 
 		aMap.addPolyline(polylineOption);
 		// Fits the camera to every route point with a 5 px padding.
