@@ -116,11 +116,15 @@ public class WaterRouteAdapter extends ItemAdapter<WaterRouteModel, String> {
 		
 		bindItem(item,vh,position);
 		
-		// Rows with station_class 2 get no click listeners. A recycled row may still carry
-		// listeners from an earlier item.
+		// Rows with station_class 2 get no click listeners, and listeners from an earlier item
+		// are cleared from a recycled row.
 		if(item.station_class != 2)//station_class为2的站点不绑定点击事件
 		{
 			bindClickListeners(position,convertView,vh,item);
+		}else if(vh!=null)
+		{
+			vh.nameText.setOnClickListener(null);
+			vh.stationLine.setOnClickListener(null);
 		}
 		return convertView;
 	}
