@@ -470,8 +470,8 @@ public class WeatherActivity extends OldBaseActivity {
 	 */
 	final void requestFuture() {
 		SendWeather query = new SendWeather();
-		// The city code is fixed to the same code as defaultCityCode, whatever city is shown.
-		query.city = "59287";
+		// The city code is the chosen city's, which refreshWeather also requests.
+		query.city = defaultCityCode;
 		WeatherController.getInstance().doHttpTask("future", query, this,futureHandler);
 	}
 
