@@ -77,10 +77,11 @@ public class TryRefreshableView extends LinearLayout {
             }
             childAt = getChildAt(1);
             if (childAt instanceof ListView) {
-                // A ListView counts as at its top when its first row is within 3 px of the list
-                // padding and position 0 is the first shown.
-                return Math.abs(((ListView) childAt).getChildAt(0).getTop() - ((ListView) childAt).getListPaddingTop()) < 3
-                        && ((ListView) childAt).getFirstVisiblePosition() == 0;
+                // A ListView counts as at its top when it has no rows, or when its first row is
+                // within 3 px of the list padding and position 0 is the first shown.
+                return ((ListView) childAt).getChildCount() == 0
+                        || (Math.abs(((ListView) childAt).getChildAt(0).getTop() - ((ListView) childAt).getListPaddingTop()) < 3
+                        && ((ListView) childAt).getFirstVisiblePosition() == 0);
             } else if (!(childAt instanceof ScrollView)) {
                 return false;
             } else {
