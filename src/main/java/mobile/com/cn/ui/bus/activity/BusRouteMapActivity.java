@@ -96,6 +96,24 @@ public class BusRouteMapActivity extends AMapBaseActivity {
         moveToLocation(aMap, 12.0F);
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mapView.onDestroy();
+    }
+
     /**
      * One shared MarkerOptions object is reused; each addMarker call takes its position at the
      * moment of the call.
