@@ -58,9 +58,4 @@ public class BusLineItem {
 		}
 		return points;
 	}
-
-	@Override
-	public String toString() {
-		return busLineName;
-	}
 }

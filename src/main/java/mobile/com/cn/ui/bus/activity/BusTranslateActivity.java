@@ -245,11 +245,10 @@ public class BusTranslateActivity extends AppActivity implements OnRouteSearchLi
 									model2.DownStation = xx.getArrivalBusStation()
 											.getBusStationName();
 								}
-								// lastIndexOf returns -1 when there is no ")", which makes the
-								// substring empty before stripping.
+								// A name with no ")" is kept whole before stripping.
 								int index = xx.getBusLineName().lastIndexOf(")");
-								String bus = DeviceUtil.stripTrailingParentheses(xx.toString()
-										.substring(0, index + 1));
+								String bus = DeviceUtil.stripTrailingParentheses(index < 0 ? xx.getBusLineName()
+										: xx.getBusLineName().substring(0, index + 1));
 
 								// Alternative lines for one step are joined with "/", e.g. "A/B",
 								// with no trailing separator.
