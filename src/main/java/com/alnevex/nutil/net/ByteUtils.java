@@ -20,9 +20,9 @@ public class ByteUtils {
 
 		return pos;
 	}
-	public static long bytesToLong(byte[] bytes,int start,int length){
+	public static long bytesToLong(byte[] bytes,int start,int end){
 		long sum = 0;
-		for(int i=start;i<length;i++){
+		for(int i=start;i<end;i++){
 			sum <<= 8;int item = 0;
 			item = item | ((int)bytes[i] & 0xFF); //big-endian
 			
@@ -30,11 +30,11 @@ public class ByteUtils {
 		}
 		return sum;
 	}
-	public static void longToBytes(byte[] bytes, long value,int start,int length)
+	public static void longToBytes(byte[] bytes, long value,int start,int end)
 	{
 		int result = 0;
 		long val = value;
-		for(int i=length-1;i>=start;i--){
+		for(int i=end-1;i>=start;i--){
 			result = (int)(val % 256);
 			val >>= 8;
 			bytes[i] = (byte)result;
