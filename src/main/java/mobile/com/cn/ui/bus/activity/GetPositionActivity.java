@@ -45,12 +45,10 @@ public class GetPositionActivity extends AppActivity implements OnPoiSearchListe
 
 	private void bindListeners() {
 		listeners = new GetPositionListeners(this);
-		confirmButton.setOnClickListener(listeners.resultListener);
-		// Note the listener pairing: the left title bar takes clearListener and the clear icon
-		// takes backListener.
-		leftLayout10.setOnClickListener(listeners.clearListener);
+		confirmButton.setOnClickListener(listeners.searchListener);
+		leftLayout10.setOnClickListener(listeners.backListener);
 		searchInput.addTextChangedListener(listeners.searchWatcher);
-		clearButton.setOnClickListener(listeners.backListener);
+		clearButton.setOnClickListener(listeners.clearListener);
 		resultList.setOnItemClickListener(listeners.itemClickListener);
 		myLocationLayout.setOnClickListener(listeners.locateListener);
 		onMapLayout.setOnClickListener(listeners.mapPickListener);

@@ -6,24 +6,23 @@ import android.widget.AdapterView;
 import mobile.com.cn.ui.BaseTask;
 
 /**
- * Builds every listener for one GetPositionActivity; several field names do not match the class
- * they hold, so check the class before use.
+ * Builds every listener for one GetPositionActivity.
  */
 class GetPositionListeners {
     BaseTask mapPickListener;
     BaseTask locateListener;
     TextWatcher searchWatcher;
     AdapterView.OnItemClickListener itemClickListener;
-    BaseTask backListener;
-    final GetPositionActivity activity; BaseTask resultListener;
     BaseTask clearListener;
+    final GetPositionActivity activity; BaseTask searchListener;
+    BaseTask backListener;
     GetPositionListeners(GetPositionActivity activity) {
         this.activity = activity;mapPickListener = new MapPickClickListener(this);
         locateListener = new LocationClickListener(this);
         searchWatcher = new SearchTextWatcher2(this);
         itemClickListener = new PositionItemClickListener(this);
-        backListener = new ClearSearchClickListener(this);
-        resultListener = new SearchClickListener2(this);
-        clearListener = new CloseClickListener2(this);
+        clearListener = new ClearSearchClickListener(this);
+        searchListener = new SearchClickListener2(this);
+        backListener = new CloseClickListener2(this);
     }
 }
