@@ -39,10 +39,10 @@ public class WebActivity extends AppActivity {
 
 	private void bindListeners() {
 		clicks = new WebActivityClicks(this);
-		leftLayout.setOnClickListener(clicks.closeMenu);
+		leftLayout.setOnClickListener(clicks.backClick);
 		rightIcon.setOnClickListener(clicks.reloadClick);
 		closeText.setOnClickListener(clicks.closeClick);
-		errorView.setOnClickListener(clicks.backClick);
+		errorView.setOnClickListener(clicks.retryClick);
 	}
 
 	@SuppressLint({ "SetJavaScriptEnabled", "JavascriptInterface" })

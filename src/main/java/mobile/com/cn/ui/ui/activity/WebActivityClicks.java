@@ -17,8 +17,8 @@ class WebActivityClicks {
         downloadListener = new WebDownloadListener(this);
         reloadClick = new WebReloadClickListener(this, owner);
         closeClick = new WebCloseClickListener(this, owner);
-        backClick = new ReloadClickListener(this);
-        closeMenu = new BackClickListener(this, owner);
+        retryClick = new ReloadClickListener(this);
+        backClick = new BackClickListener(this, owner);
         webViewClient = new PageWebViewClient(this);
         webChromeClient = new ProgressWebChromeClient(this);
         keyListener = new BackKeyListener(this);
@@ -28,8 +28,8 @@ class WebActivityClicks {
 
     android.view.View.OnClickListener reloadClick;
     android.view.View.OnClickListener closeClick;
+    BaseTask retryClick;
     BaseTask backClick;
-    BaseTask closeMenu;
     WebViewClient webViewClient;
     WebChromeClient webChromeClient;
     View.OnKeyListener keyListener;
