@@ -125,9 +125,9 @@ class WaveView extends View {
     @Override
     protected void onWindowVisibilityChanged(int visibility) {
         super.onWindowVisibilityChanged(visibility);
-        // 8 is View.GONE: the animation loop stops. Any other visibility restarts it with a fresh
+        // GONE stops the animation loop. Any other visibility restarts it with a fresh
         // animator, after removing the old one so that two loops never run at once.
-        if (8 == visibility) {
+        if (View.GONE == visibility) {
             this.removeCallbacks(this.animator);
         } else {
             this.removeCallbacks(this.animator);

@@ -16,18 +16,17 @@ class SectionToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Visibility 0 is VISIBLE and 8 is GONE, so a second tap on an open panel just closes it
-        // and leaves the adapter's record alone.
-        if (this.holder.detailPanel.getVisibility() == 0) {
-            this.holder.detailPanel.setVisibility(8);
+        // A second tap on an open panel just closes it and leaves the adapter's record alone.
+        if (this.holder.detailPanel.getVisibility() == View.VISIBLE) {
+            this.holder.detailPanel.setVisibility(View.GONE);
             return;
         }
         // Only one panel stays open at a time, so the one the adapter last opened is hidden before
         // this one is shown.
         if (this.adapter.expandedPanel != null) {
-            this.adapter.expandedPanel.setVisibility(8);
+            this.adapter.expandedPanel.setVisibility(View.GONE);
         }
-        this.holder.detailPanel.setVisibility(0);
+        this.holder.detailPanel.setVisibility(View.VISIBLE);
         this.adapter.expandedPanel = this.holder.detailPanel;
     }
 }

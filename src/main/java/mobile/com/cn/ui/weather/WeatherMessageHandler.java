@@ -1,6 +1,7 @@
 package mobile.com.cn.ui.weather;
 
 import android.os.Handler;
+import android.view.View;
 import android.os.Message;
 
 import mobile.com.cn.ui.http.response.ResponseWeatherAll;
@@ -23,10 +24,10 @@ class WeatherMessageHandler extends Handler {
                 return;
             case 2:
                 this.weatherActivity.dismissLoading();
-                // If the scroll area is GONE (8), nothing has ever been shown, so the empty-state
-                // layout is made visible (0).
-                if (this.weatherActivity.refreshView.getVisibility() == 8) {
-                    this.weatherActivity.noLoadLayout.setVisibility(0);
+                // If the scroll area is GONE, nothing has ever been shown, so the empty-state
+                // layout is made visible.
+                if (this.weatherActivity.refreshView.getVisibility() == View.GONE) {
+                    this.weatherActivity.noLoadLayout.setVisibility(View.VISIBLE);
                 }
                 this.weatherActivity.refreshView.finishRefresh();
                 return;

@@ -56,11 +56,11 @@ public class BusCollectionAdapter extends ItemAdapter<BusCollectionModel, String
         // the other kind. The footer branch leaves the old title and content text in place,
         // hidden.
         if (buscollectionmodel.type == 111) {
-            itemholder.itemLayout.setVisibility(8);
-            itemholder.moreLayout.setVisibility(0);
+            itemholder.itemLayout.setVisibility(View.GONE);
+            itemholder.moreLayout.setVisibility(View.VISIBLE);
         } else {
-            itemholder.itemLayout.setVisibility(0);
-            itemholder.moreLayout.setVisibility(8);
+            itemholder.itemLayout.setVisibility(View.VISIBLE);
+            itemholder.moreLayout.setVisibility(View.GONE);
             itemholder.titleView.setText(buscollectionmodel.title);
             itemholder.contentView.setText(buscollectionmodel.content);
         }

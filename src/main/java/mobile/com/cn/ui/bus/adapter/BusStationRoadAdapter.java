@@ -62,24 +62,24 @@ public class BusStationRoadAdapter extends ItemAdapter<BusStationRoadModel, Inte
         // hides all three status parts. Any other value shows the coming layout with that number
         // and the time.
         if (busstationroadmodel.BusStation == -1) {
-            busstationviewholder.notStartView.setVisibility(0);
-            busstationviewholder.commingLayout.setVisibility(8);
-            busstationviewholder.hereView.setVisibility(8);
+            busstationviewholder.notStartView.setVisibility(View.VISIBLE);
+            busstationviewholder.commingLayout.setVisibility(View.GONE);
+            busstationviewholder.hereView.setVisibility(View.GONE);
         } else if (busstationroadmodel.BusStation == 0) {
-            busstationviewholder.hereView.setVisibility(0);
-            busstationviewholder.notStartView.setVisibility(8);
-            busstationviewholder.commingLayout.setVisibility(8);
+            busstationviewholder.hereView.setVisibility(View.VISIBLE);
+            busstationviewholder.notStartView.setVisibility(View.GONE);
+            busstationviewholder.commingLayout.setVisibility(View.GONE);
             // The time is set only for 0 and the last branch. Other states leave the previous text
             // in the hidden timeView.
             busstationviewholder.timeView.setText(busstationroadmodel.BusTime);
         } else if (busstationroadmodel.BusStation == -2) {
-            busstationviewholder.hereView.setVisibility(8);
-            busstationviewholder.notStartView.setVisibility(8);
-            busstationviewholder.commingLayout.setVisibility(8);
+            busstationviewholder.hereView.setVisibility(View.GONE);
+            busstationviewholder.notStartView.setVisibility(View.GONE);
+            busstationviewholder.commingLayout.setVisibility(View.GONE);
         } else {
-            busstationviewholder.hereView.setVisibility(8);
-            busstationviewholder.notStartView.setVisibility(8);
-            busstationviewholder.commingLayout.setVisibility(0);
+            busstationviewholder.hereView.setVisibility(View.GONE);
+            busstationviewholder.notStartView.setVisibility(View.GONE);
+            busstationviewholder.commingLayout.setVisibility(View.VISIBLE);
             // The number is turned into a String first, because setText with an int argument looks
             // up a string resource id.
             busstationviewholder.stationView.setText((new StringBuilder(String.valueOf(busstationroadmodel.BusStation))).toString());

@@ -52,11 +52,11 @@ public class PositionAdapter extends ItemAdapter<PositionModel, String> {
         // name must be non-null, since equals is called on it. Both branches set both visibilities
         // because recycled views may last have shown the other kind.
         if (positionmodel.name.equals("footer")) {
-            positionviewholder.locationLayout.setVisibility(8);
-            positionviewholder.clearView.setVisibility(0);
+            positionviewholder.locationLayout.setVisibility(View.GONE);
+            positionviewholder.clearView.setVisibility(View.VISIBLE);
         } else {
-            positionviewholder.clearView.setVisibility(8);
-            positionviewholder.locationLayout.setVisibility(0);
+            positionviewholder.clearView.setVisibility(View.GONE);
+            positionviewholder.locationLayout.setVisibility(View.VISIBLE);
             positionviewholder.carNumView.setText(positionmodel.name);
             positionviewholder.carTripView.setText(positionmodel.address);
         }
