@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J14 the favourites manager: counts per kind, each list, delete, a row opening its screen; the collection cache. */
+/** The favourites manager: counts per kind, each list, delete, a row opening its screen; the collection cache. */
 @RunWith(RobolectricTestRunner.class)
 public class BusCollectionActivityTest {
 

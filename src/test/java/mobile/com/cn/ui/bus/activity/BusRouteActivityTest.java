@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J5 line detail: stations, buses, congestion, waits, refresh, favourite (share: ShareActivityTest; map: BusRouteMapActivityTest). */
+/** Line detail: stations, buses, congestion, waits, refresh, favourite (share: ShareActivityTest; map: BusRouteMapActivityTest). */
 @RunWith(RobolectricTestRunner.class)
 public class BusRouteActivityTest {
 

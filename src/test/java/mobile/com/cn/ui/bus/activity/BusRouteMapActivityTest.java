@@ -21,7 +21,7 @@ import static mobile.com.cn.ui.CoreRun.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J8 the line on the map: AMap's line with its stations, the running buses, a station's next buses, locate. */
+/** The line on the map: AMap's line with its stations, the running buses, a station's next buses, locate. */
 @RunWith(RobolectricTestRunner.class)
 public class BusRouteMapActivityTest {
 

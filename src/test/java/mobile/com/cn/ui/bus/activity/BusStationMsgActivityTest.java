@@ -19,7 +19,7 @@ import static mobile.com.cn.ui.CoreRun.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J7 a station: its lines with their next buses, refresh, favourite, its platforms on the map, a line. */
+/** A station: its lines with their next buses, refresh, favourite, its platforms on the map, a line. */
 @RunWith(RobolectricTestRunner.class)
 public class BusStationMsgActivityTest {
 

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11 the transfer planner: its ends, refusals, plans and history; a plan's rides with their next buses. */
+/** The transfer planner: its ends, refusals, plans and history; a plan's rides with their next buses. */
 @RunWith(RobolectricTestRunner.class)
 public class BusTranslateActivityTest {
 

@@ -16,7 +16,7 @@ import static mobile.com.cn.ui.bus.activity.BusRun.row;
 import static mobile.com.cn.ui.CoreRun.text;
 import static org.junit.Assert.assertEquals;
 
-/** J6 the running buses of a line and one bus's timeline. */
+/** The running buses of a line and one bus's timeline. */
 @RunWith(RobolectricTestRunner.class)
 public class RunBusActivityTest {
 

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1-J3: the bus home with its guide, the nearby stations and the favourites tab. */
+/** The bus home with its guide, the nearby stations and the favourites tab. */
 @RunWith(RobolectricTestRunner.class)
 public class BusFragmentTest {
 

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J10 the map tab: stations around the centre, its address as the start, an end picked on the map or by name, the plans. */
+/** The map tab: stations around the centre, its address as the start, an end picked on the map or by name, the plans. */
 @RunWith(RobolectricTestRunner.class)
 public class BusOnMapFragmentTest {
 
