@@ -61,7 +61,7 @@ public class DaqDatabase extends SqliteTable<DaqRecord> {
     }
 
     private void uploadOnlineData() {
-        SendOnlineData onlineData = new SendOnlineData(loadAnnotations());
+        SendOnlineData onlineData = new SendOnlineData(loadIntervals());
         UserController.getInstance().doHttpBaseTask("onlineData", onlineData, context,
                 new UploadResponseHandler(this));
     }
@@ -79,13 +79,13 @@ public class DaqDatabase extends SqliteTable<DaqRecord> {
         return "sequence";
     }
 
-    public List<DaqRecord> loadAnnotations() {
+    public List<DaqRecord> loadIntervals() {
         // Intervals whose start equals end, such as a freshly inserted single tick, are left out
         // of the upload.
         return super.query("1=1 AND startTime <> endTime");
     }
 
-    public void joinColumns() {
+    public void clearRecords() {
         // Deletes every row; called after a successful upload.
         super.deleteWhere("1=1");
     }

@@ -21,7 +21,7 @@ class UploadResponseHandler extends BaseHttpResponseHandler {
         if (null != resp && 0 == resp.retcode) {
             // clear database;
             Logger.info("WTF", "上传成功");
-            database.joinColumns();
+            database.clearRecords();
         } else {
             Logger.info("WTF", "上传失败");
             return;
