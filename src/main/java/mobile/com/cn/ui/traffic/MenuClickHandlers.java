@@ -6,14 +6,14 @@ import mobile.com.cn.ui.BaseTask;
  * Groups the two click listeners shared by the panel's buttons.
  */
 class MenuClickHandlers {
-    BaseTask hideClickListener;
-    BaseTask showClickListener;
+    BaseTask searchClickListener;
+    BaseTask toggleClickListener;
     final TrafficSearchPanel panel;
 
     MenuClickHandlers(TrafficSearchPanel panel) {
         this.panel = panel;
-        showClickListener = new DrawerToggleClick(this);
+        toggleClickListener = new DrawerToggleClick(this);
         // The submit button runs the search despite the hide name.
-        hideClickListener = new SearchClick(this);
+        searchClickListener = new SearchClick(this);
     }
 }

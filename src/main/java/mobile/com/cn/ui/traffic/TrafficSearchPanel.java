@@ -99,9 +99,9 @@ public class TrafficSearchPanel {
     private void bindEvents() {
         clickHandlers = new MenuClickHandlers(this);
         bindDrawerListeners();
-        submitButton.setOnClickListener(clickHandlers.hideClickListener);
-        handleButton.setOnClickListener(clickHandlers.showClickListener);
-        funcButton.setOnClickListener(clickHandlers.showClickListener);
+        submitButton.setOnClickListener(clickHandlers.searchClickListener);
+        handleButton.setOnClickListener(clickHandlers.toggleClickListener);
+        funcButton.setOnClickListener(clickHandlers.toggleClickListener);
     }
 
     private void bindDrawerListeners() {

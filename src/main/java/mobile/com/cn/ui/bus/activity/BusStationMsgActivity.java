@@ -80,10 +80,10 @@ public class BusStationMsgActivity extends AppActivity {
         // Listeners are created only after initViews has assigned every view; calling this earlier
         // would dereference null fields.
         listeners = new BusStationMsgListeners(this);
-        leftLayout4.setOnClickListener(listeners.shareListener);
+        leftLayout4.setOnClickListener(listeners.closeListener);
         stationListView.setOnItemClickListener(listeners.itemClickListener);
         rightLayout4.setOnClickListener(listeners.favoriteListener);
-        refreshImage.setOnClickListener(listeners.collectListener);
+        refreshImage.setOnClickListener(listeners.queryListener);
         tvNoMessage.setOnClickListener(listeners.routeQueryListener);
         mapLayout.setOnClickListener(listeners.mapListener);
         translateLayout.setOnClickListener(listeners.translateListener);

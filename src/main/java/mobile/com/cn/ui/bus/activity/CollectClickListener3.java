@@ -24,7 +24,7 @@ class CollectClickListener3 extends BaseTask {
 			// Deleting needs no login check, because only an item that is already collected can be
 			// removed.
 			CollectUtil.getInstance().deleteBusCollection(owner.activity, owner.activity.stationId, "10002",
-					owner.activity.listeners.routeCallback);
+					owner.activity.listeners.cancelCallback);
 		} else {// 未收藏
 			// Guests are asked to log in rather than add a collection.
 			if (UserData.getInstance(owner.activity).isGuestLogin()) {
@@ -34,7 +34,7 @@ class CollectClickListener3 extends BaseTask {
 				// The value 2 and the type "10002" must match the values used when deleting, or
 				// the item cannot be removed later.
 				CollectUtil.getInstance().addCollection(owner.activity.stationId, 2, "10002", owner.activity.stationMsg,
-						owner.activity.passTripText.getText().toString(), owner.activity, owner.activity.listeners.lineCallback);
+						owner.activity.passTripText.getText().toString(), owner.activity, owner.activity.listeners.addCallback);
 			}
 		}
 	}

@@ -28,10 +28,6 @@ class StationMsgListeners {
 		collectLogListener = new CollectionLoadCallback(this);
 	}
 
-	/**
-	 * The three fields not read in the code shown are loginListener, collectResultCallback and
-	 * favoriteCallback.
-	 */
 	ConfirmListener loginListener;
 	
 	BaseTask retryClickListener;
