@@ -37,9 +37,9 @@ import mobile.com.cn.ui.ui.activity.AppActivity;
  */
 public class BusPlanActivity extends AppActivity implements BusPlanCallback {
     // 初始化控件
-    private RelativeLayout leftLayout2;
+    private RelativeLayout backLayout;
 
-    private RelativeLayout rightLayout2;
+    private RelativeLayout titleRightLayout;
 
     private TextView busListText;
 
@@ -205,7 +205,7 @@ public class BusPlanActivity extends AppActivity implements BusPlanCallback {
      */
     private void initListeners() {
         planHelper = new BusPlanClickListeners(this);
-        leftLayout2.setOnClickListener(planHelper.closeListener);
+        backLayout.setOnClickListener(planHelper.closeListener);
         mapView.setOnClickListener(planHelper.mapListener);
         rightButton.setOnClickListener(planHelper.refreshListener);
     }
@@ -214,7 +214,7 @@ public class BusPlanActivity extends AppActivity implements BusPlanCallback {
      * 初始化View
      */
     private void initViews() {
-        leftLayout2 = (RelativeLayout) findView(R.id.custom_rela_left);
+        backLayout = (RelativeLayout) findView(R.id.custom_rela_left);
         titleView = (TextView) findView(R.id.custom_txt_left_side);
         timeView = (TextView) findView(R.id.plan_tv_time);
         numberView = (TextView) findView(R.id.plan_tv_number);
@@ -224,12 +224,12 @@ public class BusPlanActivity extends AppActivity implements BusPlanCallback {
         mapView = (ImageView) findView(R.id.plan_iv_map);
         busListText = (TextView) findView(R.id.plan_tv_buslist);
 
-        rightLayout2 = (RelativeLayout) findView(R.id.custom_rela_right_single);
+        titleRightLayout = (RelativeLayout) findView(R.id.custom_rela_right_single);
         rightButton = (ImageView) findView(R.id.custom_Iv_right_single);
         // 显示部分View
-        rightLayout2.setVisibility(View.VISIBLE);
+        titleRightLayout.setVisibility(View.VISIBLE);
         rightButton.setVisibility(View.VISIBLE);
-        leftLayout2.setVisibility(View.VISIBLE);
+        backLayout.setVisibility(View.VISIBLE);
         titleView.setVisibility(View.VISIBLE);
         titleView.setText("公交导航");
         stepAdapter = new BusPlanAdapter(stepListView, this, this);

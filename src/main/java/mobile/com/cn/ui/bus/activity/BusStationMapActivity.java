@@ -69,22 +69,22 @@ public class BusStationMapActivity extends AMapBaseActivity {
 
     private BusStationMapListeners clickListeners;
 
-    private RelativeLayout leftLayout3;
+    private RelativeLayout backLayout;
     private TextView leftText;
-    private RelativeLayout rightLayout3;
+    private RelativeLayout titleRightLayout;
 
     private void initViews() {
-        leftLayout3 = (RelativeLayout) findView(R.id.custom_rela_left);
+        backLayout = (RelativeLayout) findView(R.id.custom_rela_left);
         leftText = (TextView) findView(R.id.custom_txt_left_side);
-        rightLayout3 = (RelativeLayout) findView(R.id.custom_rela_right_single);
-        leftLayout3.setVisibility(View.VISIBLE);
+        titleRightLayout = (RelativeLayout) findView(R.id.custom_rela_right_single);
+        backLayout.setVisibility(View.VISIBLE);
         leftText.setVisibility(View.VISIBLE);
-        rightLayout3.setVisibility(View.GONE);
+        titleRightLayout.setVisibility(View.GONE);
     }
 
     private void initListeners() {
         clickListeners = new BusStationMapListeners(this);
-        leftLayout3.setOnClickListener(clickListeners.finishListener);
+        backLayout.setOnClickListener(clickListeners.finishListener);
         aMap.setOnMarkerClickListener(clickListeners.markerListener);
     }
 

@@ -58,11 +58,11 @@ public class BusStationMsgActivity extends AppActivity {
 
     // 标题部分：
     // 返回布局
-    private RelativeLayout leftLayout4;
+    private RelativeLayout backLayout;
     // 返回按钮上的文本
     private TextView leftText;
     // 右侧布局
-    private RelativeLayout rightLayout4;
+    private RelativeLayout titleRightLayout;
     // 右侧按钮内容
     ImageView rightImage;
     // 换乘布局
@@ -80,9 +80,9 @@ public class BusStationMsgActivity extends AppActivity {
         // Listeners are created only after initViews has assigned every view; calling this earlier
         // would dereference null fields.
         listeners = new BusStationMsgListeners(this);
-        leftLayout4.setOnClickListener(listeners.closeListener);
+        backLayout.setOnClickListener(listeners.closeListener);
         stationListView.setOnItemClickListener(listeners.itemClickListener);
-        rightLayout4.setOnClickListener(listeners.favoriteListener);
+        titleRightLayout.setOnClickListener(listeners.favoriteListener);
         refreshImage.setOnClickListener(listeners.queryListener);
         tvNoMessage.setOnClickListener(listeners.routeQueryListener);
         mapLayout.setOnClickListener(listeners.mapListener);
@@ -102,11 +102,11 @@ public class BusStationMsgActivity extends AppActivity {
     // 初始化布局
     private void initViews() {
         // 返回按钮
-        leftLayout4 = (RelativeLayout) findView(R.id.custom_rela_left);
+        backLayout = (RelativeLayout) findView(R.id.custom_rela_left);
         // 返回文本
         leftText = (TextView) findView(R.id.custom_txt_left_side);
         // 收藏按钮
-        rightLayout4 = (RelativeLayout) findView(R.id.custom_rela_right_single);
+        titleRightLayout = (RelativeLayout) findView(R.id.custom_rela_right_single);
         // 收藏图片
         rightImage = (ImageView) findView(R.id.custom_Iv_right_single);
         // 途经站点点击跳转地图
@@ -124,10 +124,10 @@ public class BusStationMsgActivity extends AppActivity {
         // 无数据的显示文本
         tvNoMessage = (TextView) findView(R.id.station_tv_nomessage);
         // 显示标题栏左右按钮
-        leftLayout4.setVisibility(View.VISIBLE);
+        backLayout.setVisibility(View.VISIBLE);
         // The title bar's right slot doubles as the favourite button, so it is shown here and its
         // click goes to favoriteListener.
-        rightLayout4.setVisibility(View.VISIBLE);
+        titleRightLayout.setVisibility(View.VISIBLE);
         // 左侧文本
         leftText.setVisibility(View.VISIBLE);
         // 默认收藏

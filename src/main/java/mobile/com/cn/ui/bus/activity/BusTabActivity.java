@@ -48,7 +48,7 @@ public class BusTabActivity extends AppActivity {
 
 	// 标题部分：
 	// 返回布局
-	private RelativeLayout leftLayout5;
+	private RelativeLayout backLayout;
 	// 返回按钮上的文本
 	private TextView leftText;
 	// TabHost的内容布局
@@ -56,18 +56,18 @@ public class BusTabActivity extends AppActivity {
 
 	private void setClickListeners() {
 		// The back action is delegated to BusTabCloseListener, which is given this activity.
-		leftLayout5.setOnClickListener(new BusTabCloseListener(this));
+		backLayout.setOnClickListener(new BusTabCloseListener(this));
 	}
 
 	private void initViews() {
 		// 返回按钮
-		leftLayout5 = (RelativeLayout) findView(R.id.custom_rela_left);
+		backLayout = (RelativeLayout) findView(R.id.custom_rela_left);
 		// 返回文本
 		leftText = (TextView) findView(R.id.custom_txt_left_side);
 		// TabHost内容容器
 		contentLayout = (FrameLayout) findView(R.id.bustab_content);
 		// 显示返回按钮
-		leftLayout5.setVisibility(View.VISIBLE);
+		backLayout.setVisibility(View.VISIBLE);
 		// 左侧文本
 		leftText.setText("公交查询");
 		leftText.setVisibility(View.VISIBLE);

@@ -56,7 +56,7 @@ public class BusTranslateActivity extends AppActivity implements OnRouteSearchLi
 
 	// 标题部分：
 	// 返回布局
-	private RelativeLayout leftLayout6;
+	private RelativeLayout backLayout;
 	// 返回按钮上的文本
 	private TextView leftText;
 
@@ -87,7 +87,7 @@ public class BusTranslateActivity extends AppActivity implements OnRouteSearchLi
 		listeners = new TranslateListeners(this);
 		changeImage.setOnClickListener(listeners.swapClick);
 		searchImage.setOnClickListener(listeners.searchClick);
-		leftLayout6.setOnClickListener(listeners.finishClick);
+		backLayout.setOnClickListener(listeners.finishClick);
 		fromLayout.setOnClickListener(listeners.startPositionClick);
 		toLayout.setOnClickListener(listeners.endPositionClick);
 		adapter.addListener(listeners.historyListener);
@@ -96,7 +96,7 @@ public class BusTranslateActivity extends AppActivity implements OnRouteSearchLi
 	// 初始化布局
 	private void initViews() {
 		// 返回按钮
-		leftLayout6 = (RelativeLayout) findView(R.id.custom_rela_left);
+		backLayout = (RelativeLayout) findView(R.id.custom_rela_left);
 		// 返回文本
 		leftText = (TextView) findView(R.id.custom_txt_left_side);
 		// 交换起讫点
@@ -112,7 +112,7 @@ public class BusTranslateActivity extends AppActivity implements OnRouteSearchLi
 		// 结果列表
 		resultListView = (ListView) findView(R.id.search_lv_result);
 		// 左侧的透明返回按钮
-		leftLayout6.setVisibility(View.VISIBLE);
+		backLayout.setVisibility(View.VISIBLE);
 		// 左侧返回的文本
 		leftText.setVisibility(View.VISIBLE);
 		// 左侧的文本

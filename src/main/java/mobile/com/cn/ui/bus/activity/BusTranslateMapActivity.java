@@ -21,7 +21,7 @@ import mobile.com.cn.ui.ui.activity.AppActivity;
  * is handled once the map has loaded.
  */
 public class BusTranslateMapActivity extends AppActivity {
-	private RelativeLayout leftLayout7;
+	private RelativeLayout backLayout;
 	private TextView leftTitle;
 	private MapView mapView;
 	
@@ -35,7 +35,7 @@ public class BusTranslateMapActivity extends AppActivity {
 	private RouteSearch routeSearch;
 
 	private void initViews() {
-		leftLayout7 = (RelativeLayout)findView(R.id.custom_rela_left);
+		backLayout = (RelativeLayout)findView(R.id.custom_rela_left);
 		leftTitle = (TextView)findView(R.id.custom_txt_left_side);
 		
 		// The map is taken from mapView, so onCreate must assign and create mapView before calling
@@ -48,8 +48,8 @@ public class BusTranslateMapActivity extends AppActivity {
 		
 		leftTitle.setText("地图查询");
 		leftTitle.setVisibility(View.VISIBLE);
-		leftLayout7.setVisibility(View.VISIBLE);
-		leftLayout7.setOnClickListener(new MapCloseListener(this));
+		backLayout.setVisibility(View.VISIBLE);
+		backLayout.setOnClickListener(new MapCloseListener(this));
 	}
 	
 	@Override

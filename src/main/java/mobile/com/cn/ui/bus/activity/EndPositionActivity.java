@@ -31,7 +31,7 @@ import mobile.com.cn.ui.util.HistoryUtil;
 public class EndPositionActivity extends AppActivity implements OnPoiSearchListener{
 
 	private PoiSearch.Query query;
-	private RelativeLayout leftLayout8;
+	private RelativeLayout backLayout;
 	private TextView leftTitle;
 	long lastSearchTime = 0;
 	EditText searchInput;
@@ -47,19 +47,19 @@ public class EndPositionActivity extends AppActivity implements OnPoiSearchListe
 	private Handler handler5 = new EndPositionHandler(this);
 	private void bindListeners() {
 		listeners = new EndPositionListeners(this);
-		leftLayout8.setOnClickListener(listeners.finishListener);
+		backLayout.setOnClickListener(listeners.finishListener);
 		searchInput.addTextChangedListener(listeners.searchWatcher);
 		searchIcon.setOnClickListener(listeners.clearListener);
 		resultList.setOnItemClickListener(listeners.itemClickListener);
 	}
 
 	private void initViews() {
-		leftLayout8 = (RelativeLayout)findView(R.id.custom_rela_left);
+		backLayout = (RelativeLayout)findView(R.id.custom_rela_left);
 		leftTitle = (TextView)findView(R.id.custom_txt_left_side);
 		searchInput = (EditText)findView(R.id.getpost_et_input);
 		resultList = (ListView)findView(R.id.getpost_lv_result);
 		searchIcon = (ImageView) findView(R.id.getpost_iv_delete);
-		leftLayout8.setVisibility(View.VISIBLE);
+		backLayout.setVisibility(View.VISIBLE);
 		leftTitle.setVisibility(View.VISIBLE);
 		leftTitle.setText("位置查询");
 		resultAdapter = new PositionAdapter(resultList, this);

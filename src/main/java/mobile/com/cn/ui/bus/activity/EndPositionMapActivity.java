@@ -48,7 +48,7 @@ public class EndPositionMapActivity extends AppActivity implements EndStationLis
 	public static String stationNameKey = "endposition_name";
 	public static String stationLatKey = "endposition_lat";
 	public static String stationLonKey = "endposition_lon";
-	private RelativeLayout leftLayout9;
+	private RelativeLayout backLayout;
 	private TextView leftTitle;
 	LatLng savedLocation;
 	boolean locationFound = false;
@@ -86,7 +86,7 @@ public class EndPositionMapActivity extends AppActivity implements EndStationLis
 	 */
 	private void bindListeners() {
 		listeners = new EndPositionMapListeners(this);
-		leftLayout9.setOnClickListener(listeners.backListener);
+		backLayout.setOnClickListener(listeners.backListener);
 		searchLayout.setOnClickListener(listeners.mapOpenListener);
 		locateButton.setOnClickListener(listeners.locateListener);
 		stationList.setOnItemClickListener(listeners.itemClickListener);
@@ -95,9 +95,9 @@ public class EndPositionMapActivity extends AppActivity implements EndStationLis
 	 * 设置页面控件和样式
 	 */
 	private void initViews() {
-		leftLayout9 = (RelativeLayout)findView(R.id.custom_rela_left);
+		backLayout = (RelativeLayout)findView(R.id.custom_rela_left);
 		leftTitle = (TextView)findView(R.id.custom_txt_left_side);
-		leftLayout9.setVisibility(View.VISIBLE);
+		backLayout.setVisibility(View.VISIBLE);
 		leftTitle.setText("目的地查询");
 		leftTitle.setVisibility(View.VISIBLE);
 		mapView = (MapView)findView(R.id.end_map);

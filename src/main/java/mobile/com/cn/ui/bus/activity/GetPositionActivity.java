@@ -34,7 +34,7 @@ public class GetPositionActivity extends AppActivity implements OnPoiSearchListe
 	private RelativeLayout onMapLayout;
 	private PoiSearch.Query query;
 	GetPositionListeners listeners;
-	private RelativeLayout leftLayout10;
+	private RelativeLayout backLayout;
 	private TextView leftTitle;
 	long lastSearchTime = 0;
 	EditText searchInput;
@@ -46,7 +46,7 @@ public class GetPositionActivity extends AppActivity implements OnPoiSearchListe
 	private void bindListeners() {
 		listeners = new GetPositionListeners(this);
 		confirmButton.setOnClickListener(listeners.searchListener);
-		leftLayout10.setOnClickListener(listeners.backListener);
+		backLayout.setOnClickListener(listeners.backListener);
 		searchInput.addTextChangedListener(listeners.searchWatcher);
 		clearButton.setOnClickListener(listeners.clearListener);
 		resultList.setOnItemClickListener(listeners.itemClickListener);
@@ -55,7 +55,7 @@ public class GetPositionActivity extends AppActivity implements OnPoiSearchListe
 	}
 
 	private void initViews() {
-		leftLayout10 = (RelativeLayout)findView(R.id.custom_rela_left);
+		backLayout = (RelativeLayout)findView(R.id.custom_rela_left);
 		leftTitle = (TextView)findView(R.id.custom_txt_left_side);
 		searchInput = (EditText)findView(R.id.getpost_et_input);
 		resultList = (ListView)findView(R.id.getpost_lv_result);
@@ -63,7 +63,7 @@ public class GetPositionActivity extends AppActivity implements OnPoiSearchListe
 		confirmButton = (Button) findView(R.id.getpost_btn_confire);
 		myLocationLayout = (RelativeLayout) findView(R.id.getpost_rela_mylocation);
 		onMapLayout = (RelativeLayout) findView(R.id.getpost_rela_onmap);
-		leftLayout10.setVisibility(View.VISIBLE);
+		backLayout.setVisibility(View.VISIBLE);
 		leftTitle.setVisibility(View.VISIBLE);
 		leftTitle.setText("位置查询");
 		resultAdapter = new PositionAdapter(resultList, this);

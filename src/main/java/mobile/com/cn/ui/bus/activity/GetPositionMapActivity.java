@@ -24,10 +24,10 @@ public class GetPositionMapActivity extends AppActivity {
 	/**
 	 * Picks a position by moving the map; the centre is reverse-geocoded into an address.
 	 */
-	private RelativeLayout leftLayout11;
+	private RelativeLayout backLayout;
 	private TextView leftTitle;
 	TextView addressView;
-	private RelativeLayout rightLayout5;
+	private RelativeLayout titleRightLayout;
 	private TextView rightTitle;
 	//地图变量
 	private MapView mapView;
@@ -50,19 +50,19 @@ public class GetPositionMapActivity extends AppActivity {
 	 * 设置页面控件和样式
 	 */
 	private void initViews() {
-		leftLayout11 = (RelativeLayout) findView(R.id.custom_rela_left);
+		backLayout = (RelativeLayout) findView(R.id.custom_rela_left);
 		leftTitle = (TextView) findView(R.id.custom_txt_left_side);
 		addressView = (TextView) findView(R.id.getposition_tv_show);
-		rightLayout5 = (RelativeLayout) findView(R.id.custom_rela_right_single);
+		titleRightLayout = (RelativeLayout) findView(R.id.custom_rela_right_single);
 		rightTitle = (TextView) findView(R.id.custom_tv_right_single);
-		rightLayout5.setVisibility(View.VISIBLE);
+		titleRightLayout.setVisibility(View.VISIBLE);
 		rightTitle.setVisibility(View.VISIBLE);
 		rightTitle.setText("确定");
 		leftTitle.setText("地图定位");
 		leftTitle.setVisibility(View.VISIBLE);
-		leftLayout11.setVisibility(View.VISIBLE);
+		backLayout.setVisibility(View.VISIBLE);
 		
-		leftLayout11.setOnClickListener(new BackClickListener3(this));
+		backLayout.setOnClickListener(new BackClickListener3(this));
 		//右上角点击
 		rightTitle.setOnClickListener(new ConfirmClickListener(this));
 	}

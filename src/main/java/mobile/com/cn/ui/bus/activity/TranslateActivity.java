@@ -27,7 +27,7 @@ public class TranslateActivity extends AppActivity {
 	private String startName;
 	private String endName;
 
-	private RelativeLayout leftLayout12;
+	private RelativeLayout backLayout;
 	private TextView leftTitle, startView, endView;
 	private ListView resultList;
 	private BusTranslateAdapter resultAdapter;
@@ -58,17 +58,17 @@ public class TranslateActivity extends AppActivity {
 
 	private void setupClick() {
 		clickHelper = new TranslateHolder(this);
-		leftLayout12.setOnClickListener(clickHelper.closeListener);
+		backLayout.setOnClickListener(clickHelper.closeListener);
 	}
 
 	private void initViews() {
-		leftLayout12 = (RelativeLayout) findView(R.id.custom_rela_left);
+		backLayout = (RelativeLayout) findView(R.id.custom_rela_left);
 		leftTitle = (TextView) findView(R.id.custom_txt_left_side);
 		resultList = (ListView) findView(R.id.search_lv_result);
 		startView = (TextView) findView(R.id.translate_tv_start);
 		endView = (TextView) findView(R.id.translate_tv_end);
 
-		leftLayout12.setVisibility(View.VISIBLE);
+		backLayout.setVisibility(View.VISIBLE);
 		leftTitle.setVisibility(View.VISIBLE);
 		leftTitle.setText("换乘查询");
 

@@ -24,9 +24,9 @@ import mobile.com.cn.ui.water.http.response.ResponseWaterStationRoute;
  */
 public class WaterStationMsgActivity extends AppActivity {
 
-    private RelativeLayout leftLayout14;
+    private RelativeLayout backLayout;
     private TextView titleText12, stationText;
-    private RelativeLayout rightLayout6;
+    private RelativeLayout titleRightLayout;
     private ImageView mapIcon, refreshIcon;
     ImageView collectIcon;
     TextView passTripText;
@@ -74,9 +74,9 @@ public class WaterStationMsgActivity extends AppActivity {
      */
     private void bindListeners() {
         listeners = new StationMsgListeners(this);
-        leftLayout14.setOnClickListener(listeners.leftClickListener);
+        backLayout.setOnClickListener(listeners.leftClickListener);
         routeList.setOnItemClickListener(listeners.routeItemClickListener);
-        rightLayout6.setOnClickListener(listeners.rightClickListener);
+        titleRightLayout.setOnClickListener(listeners.rightClickListener);
         refreshIcon.setOnClickListener(listeners.refreshClickListener);
         noRouteText.setOnClickListener(listeners.retryClickListener);
     }
@@ -121,9 +121,9 @@ public class WaterStationMsgActivity extends AppActivity {
      * not-collected state.
      */
     private void initViews() {
-        leftLayout14 = (RelativeLayout) findView(R.id.custom_rela_left);
+        backLayout = (RelativeLayout) findView(R.id.custom_rela_left);
         titleText12 = (TextView) findView(R.id.custom_txt_left_side);
-        rightLayout6 = (RelativeLayout) findView(R.id.custom_rela_right_single);
+        titleRightLayout = (RelativeLayout) findView(R.id.custom_rela_right_single);
         collectIcon = (ImageView) findView(R.id.custom_Iv_right_single);
         mapIcon = (ImageView) findView(R.id.station_iv_map);
         stationText = (TextView) findView(R.id.station_tv_station);
@@ -132,8 +132,8 @@ public class WaterStationMsgActivity extends AppActivity {
         refreshIcon = (ImageView) findView(R.id.station_reflash);
         noRouteText = (TextView) findView(R.id.station_tv_nomessage);
 
-        leftLayout14.setVisibility(View.VISIBLE);
-        rightLayout6.setVisibility(View.VISIBLE);
+        backLayout.setVisibility(View.VISIBLE);
+        titleRightLayout.setVisibility(View.VISIBLE);
         titleText12.setVisibility(View.VISIBLE);
         collectIcon.setVisibility(View.VISIBLE);
         collectIcon.setImageResource(R.drawable.collection);
