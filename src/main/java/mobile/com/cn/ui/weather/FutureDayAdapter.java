@@ -49,13 +49,13 @@ public class FutureDayAdapter extends BaseAdapter {
 		if (convertView == null) {
 			convertView = LayoutInflater.from(context).inflate(R.layout.old_weather_futurelv_item, null);
 			holder = new ViewHolder(this);
-			holder.textView1 = (TextView) convertView.findViewById(R.id.weather_weekitem);
-			holder.textView2 = (TextView) convertView.findViewById(R.id.weather_dateitem);
-			holder.textView3 = (TextView) convertView.findViewById(R.id.weather_highitem);
-			holder.textView4 = (TextView) convertView.findViewById(R.id.weather_lowitem);
-			holder.textView5 = (TextView) convertView.findViewById(R.id.weather_windscaleitem);
-			holder.textView6 = (TextView) convertView.findViewById(R.id.weather_futuredaydescitem);
-			holder.textView7 = (TextView) convertView.findViewById(R.id.weather_futurenightitem);
+			holder.weekText = (TextView) convertView.findViewById(R.id.weather_weekitem);
+			holder.dateText = (TextView) convertView.findViewById(R.id.weather_dateitem);
+			holder.highText = (TextView) convertView.findViewById(R.id.weather_highitem);
+			holder.lowText = (TextView) convertView.findViewById(R.id.weather_lowitem);
+			holder.windText = (TextView) convertView.findViewById(R.id.weather_windscaleitem);
+			holder.dayWeatherText = (TextView) convertView.findViewById(R.id.weather_futuredaydescitem);
+			holder.nightWeatherText = (TextView) convertView.findViewById(R.id.weather_futurenightitem);
 			//未来几日内容
 			holder.futurePanel = (LinearLayout) convertView.findViewById(R.id.weather_future_itemLayout);
 		    holder.detailPanel = (LinearLayout) convertView.findViewById(R.id.weather_future_downLayout);
@@ -72,13 +72,13 @@ public class FutureDayAdapter extends BaseAdapter {
 		}
 		
 		WeatherDetail w = days.get(position);
-		holder.textView1.setText(w.getField1());
-		holder.textView2.setText(w.getField2());
-		holder.textView3.setText(w.getField6());
-		holder.textView4.setText(w.getField7());
-		holder.textView5.setText(w.getField5() );
-		holder.textView6.setText(w.getField3());
-		holder.textView7.setText(w.getField4());
+		holder.weekText.setText(w.getWeek());
+		holder.dateText.setText(w.getDate());
+		holder.highText.setText(w.getHigh());
+		holder.lowText.setText(w.getLow());
+		holder.windText.setText(w.getWind() );
+		holder.dayWeatherText.setText(w.getDayWeather());
+		holder.nightWeatherText.setText(w.getNightWeather());
 		// Clears any expand or collapse animation left on a recycled row before reuse.
 		holder.detailPanel.clearAnimation();
 		

@@ -12,13 +12,13 @@ class ViewHolder {
     LinearLayout detailPanel;
     LinearLayout futurePanel;
     ImageView iconView;
-    TextView textView1;
-    TextView textView2;
-    TextView textView3;
-    TextView textView4;
-    TextView textView5;
-    TextView textView6;
-    TextView textView7;
+    TextView weekText;
+    TextView dateText;
+    TextView highText;
+    TextView lowText;
+    TextView windText;
+    TextView dayWeatherText;
+    TextView nightWeatherText;
     final FutureDayAdapter adapter;
 
     ViewHolder(FutureDayAdapter adapter) {

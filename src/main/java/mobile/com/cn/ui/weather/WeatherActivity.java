@@ -164,9 +164,9 @@ public class WeatherActivity extends OldBaseActivity {
 			}
 			// The first entry is always labelled as today, whatever its day name.
 			if (i == 0) {
-				weatherDetail.setField1("今天");
+				weatherDetail.setWeek("今天");
 			} else {
-				weatherDetail.setField1(weekStr);
+				weatherDetail.setWeek(weekStr);
 			}
 			String dateSrc = futureWeather.date;
 			String dateStr;
@@ -177,10 +177,10 @@ public class WeatherActivity extends OldBaseActivity {
 			} else {
 				dateStr = futureWeather.date;
 			}
-			weatherDetail.setField2(dateStr);
-			weatherDetail.setField6(String.valueOf(futureWeather.high) + "°");// temp_1
-			weatherDetail.setField7(String.valueOf(futureWeather.low) + "°");// temp_2
-			weatherDetail.setField5(futureWeather.wind);// wind
+			weatherDetail.setDate(dateStr);
+			weatherDetail.setHigh(String.valueOf(futureWeather.high) + "°");// temp_1
+			weatherDetail.setLow(String.valueOf(futureWeather.low) + "°");// temp_2
+			weatherDetail.setWind(futureWeather.wind);// wind
 			String weatherText = futureWeather.text;
 			String weatherInfo;
 			// The text is split on "/" into day and night descriptions. A single part is used for
@@ -190,13 +190,13 @@ public class WeatherActivity extends OldBaseActivity {
 				weatherInfo = futureWeather.text;
 				String[] weatherArr = weatherInfo.split("/");
 				if (weatherArr.length == 1) {
-					weatherDetail.setField3(weatherArr[0]);// weatherdescday
+					weatherDetail.setDayWeather(weatherArr[0]);// weatherdescday
 					// weatherdescnight
-					weatherDetail.setField4(weatherArr[0]);
+					weatherDetail.setNightWeather(weatherArr[0]);
 				} else if (weatherArr.length == 2) {
-					weatherDetail.setField3(weatherArr[0]);// weatherdescday
+					weatherDetail.setDayWeather(weatherArr[0]);// weatherdescday
 					// weatherdescnight
-					weatherDetail.setField4(weatherArr[1]);
+					weatherDetail.setNightWeather(weatherArr[1]);
 				}
 			}
 
@@ -513,9 +513,9 @@ public class WeatherActivity extends OldBaseActivity {
 		if (futureDetails.size() > 0 && futureDetails.size() == 7) {
 			for (int i = 0; i < futureDetails.size(); i++) {
 				((TextView) dateLayout.getChildAt(i)).setText(futureDetails
-						.get(i).getField1()
+						.get(i).getWeek()
 						+ "\n"
-						+ futureDetails.get(i).getField2());
+						+ futureDetails.get(i).getDate());
 			}
 		}
 	}

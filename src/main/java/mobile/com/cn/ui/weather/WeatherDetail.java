@@ -1,71 +1,71 @@
 package mobile.com.cn.ui.weather;
 
 /**
- * Plain holder of seven strings with getters and setters; each setter stores its argument
- * unchanged, null included.
+ * One forecast day as the list shows it: day label, date, day and night weather, wind, high and
+ * low; each setter stores its argument unchanged, null included.
  */
 public class WeatherDetail {
-    private String field1;
-    private String field2;
-    private String field3;
-    private String field4;
-    private String field5;
-    private String field6;
-    private String field7;
+    private String week;
+    private String date;
+    private String dayWeather;
+    private String nightWeather;
+    private String wind;
+    private String high;
+    private String low;
 
-    public String getField1() {
-        return this.field1;
+    public String getWeek() {
+        return this.week;
     }
 
-    public void setField1(String field1) {
-        this.field1 = field1;
+    public void setWeek(String week) {
+        this.week = week;
     }
 
-    public String getField2() {
-        return this.field2;
+    public String getDate() {
+        return this.date;
     }
 
-    public void setField2(String field2) {
-        this.field2 = field2;
+    public void setDate(String date) {
+        this.date = date;
     }
 
-    public String getField3() {
-        return this.field3;
+    public String getDayWeather() {
+        return this.dayWeather;
     }
 
-    public void setField3(String field3) {
-        this.field3 = field3;
+    public void setDayWeather(String dayWeather) {
+        this.dayWeather = dayWeather;
     }
 
-    public String getField4() {
-        return this.field4;
+    public String getNightWeather() {
+        return this.nightWeather;
     }
 
-    public void setField4(String field4) {
-        this.field4 = field4;
+    public void setNightWeather(String nightWeather) {
+        this.nightWeather = nightWeather;
     }
 
-    public String getField5() {
-        return this.field5;
+    public String getWind() {
+        return this.wind;
     }
 
-    public void setField5(String field5) {
-        this.field5 = field5;
+    public void setWind(String wind) {
+        this.wind = wind;
     }
 
-    public String getField6() {
-        return this.field6;
+    public String getHigh() {
+        return this.high;
     }
 
-    public void setField6(String field6) {
-        this.field6 = field6;
+    public void setHigh(String high) {
+        this.high = high;
     }
 
-    public String getField7() {
-        return this.field7;
+    public String getLow() {
+        return this.low;
     }
 
-    public void setField7(String field7) {
-        this.field7 = field7;
+    public void setLow(String low) {
+        this.low = low;
     }
 }
