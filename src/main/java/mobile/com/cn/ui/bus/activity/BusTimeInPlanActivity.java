@@ -22,7 +22,7 @@ public class BusTimeInPlanActivity extends AppActivity {
 	private ListView resultListView;
 	private List<BusPlanWaitTimeModel> planList;
 	private BusWaitTimeAdapter adapter;
-	private TextView titleText2;
+	private TextView stationTitle;
 	/**
 	 * The close listener is built at field initialisation, before onCreate, so it must not touch
 	 * views in its constructor.
@@ -39,13 +39,13 @@ public class BusTimeInPlanActivity extends AppActivity {
 		leftLayout = (RelativeLayout) findView(R.id.custom_rela_left);
 		titleText = (TextView) findView(R.id.custom_txt_left_side);
 		resultListView = (ListView) findView(R.id.search_lv_result);
-		titleText2 = (TextView) findView(R.id.bustime_tv_title);
+		stationTitle = (TextView) findView(R.id.bustime_tv_title);
 		leftLayout.setVisibility(View.VISIBLE);
 		titleText.setVisibility(View.VISIBLE);
 		titleText.setText("到站预测");
 		// stationName must be read from the intent before initViews runs, or the title shows
 		// "null".
-		titleText2.setText("上车地点:" + stationName);
+		stationTitle.setText("上车地点:" + stationName);
 		adapter = new BusWaitTimeAdapter(resultListView, this);
 		// planList comes from Gson and is null when the "BUSTIMEINPLAN" extra is missing.
 		adapter.setItems(planList);

@@ -71,7 +71,7 @@ public class EndPositionMapActivity extends AppActivity implements EndStationLis
 	private RelativeLayout searchLayout;
 	private ImageView locateButton;
 	ListView stationList;
-	private TextView loadingView2;
+	private TextView loadingText;
 	EndPositionMapListeners listeners;
 
 	EndStationAdapter stationAdapter;
@@ -104,12 +104,12 @@ public class EndPositionMapActivity extends AppActivity implements EndStationLis
 		searchLayout = (RelativeLayout)findView(R.id.end_rela);
 		locateButton = (ImageView)findView(R.id.end_iv_location);
 		stationList = (ListView) findView(R.id.end_lv_location);
-		loadingView2 = (TextView) findView(R.id.end_tv_loading);
+		loadingText = (TextView) findView(R.id.end_tv_loading);
 		// activity must already be set, which is why onCreate assigns it before initViews.
 		stationAdapter = new EndStationAdapter(stationList, -1, activity, this);
 		stationList.setAdapter(stationAdapter);
-		// loadingView2 shows while the adapter is empty, serving as the loading state.
-		stationList.setEmptyView(loadingView2);
+		// loadingText shows while the adapter is empty, serving as the loading state.
+		stationList.setEmptyView(loadingText);
 	}
 	private void initMap(Bundle savedInstanceState) {
 		mapView.onCreate(savedInstanceState);

@@ -14,7 +14,7 @@ import mobile.com.cn.ui.R;
 public class AboutAppActivity extends AppActivity {
 
 	private RelativeLayout aboutBackLayout;
-	private TextView titleText3;
+	private TextView leftTitle;
 
 	/**
 	 * 关于
@@ -25,7 +25,7 @@ public class AboutAppActivity extends AppActivity {
 	private void initViews() {
 
 		aboutBackLayout = (RelativeLayout) findView(R.id.custom_rela_left);
-		titleText3 = (TextView) findView(R.id.custom_txt_left_side);
+		leftTitle = (TextView) findView(R.id.custom_txt_left_side);
 		
 		// ///设置版本号
 		versionText = (TextView) findView(R.id.about_tv_version);		
@@ -35,8 +35,8 @@ public class AboutAppActivity extends AppActivity {
 		
 		// The title bar layout hides the left area by default, so it has to be made visible here.
 		aboutBackLayout.setVisibility(View.VISIBLE);
-		titleText3.setText("关于我们");
-		titleText3.setVisibility(View.VISIBLE);
+		leftTitle.setText("关于我们");
+		leftTitle.setVisibility(View.VISIBLE);
 		
 		aboutBackLayout.setOnClickListener(new AboutBackListener(this));
 		

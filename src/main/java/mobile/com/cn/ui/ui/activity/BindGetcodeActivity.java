@@ -23,7 +23,7 @@ public class BindGetcodeActivity extends  AppActivity {
 
 	/** 绑定登录 **/
 	private RelativeLayout backLayout;
-	private TextView titleText4;
+	private TextView leftTitle;
     private ImageView shareImage;
     private TextView countText;
 	/** 获取验证码 **/
@@ -64,7 +64,7 @@ public class BindGetcodeActivity extends  AppActivity {
 	private void initViews() {
         shareImage = (ImageView) findViewById(R.id.share_img);
 		backLayout = (RelativeLayout) findView(R.id.custom_rela_left);
-		titleText4 = (TextView) findView(R.id.custom_txt_left_side);	
+		leftTitle = (TextView) findView(R.id.custom_txt_left_side);	
 		
 		// ====================绑定登录=========================================
 		getCodeButton = (Button) findView(R.id.getcode_btn_getcode);
@@ -75,8 +75,8 @@ public class BindGetcodeActivity extends  AppActivity {
 		countText = (TextView) findView(R.id.getcode_tv_count);	
 	    countdownLayout = (LinearLayout) findView(R.id.getcode_liner_countdown);
 		backLayout.setVisibility(View.VISIBLE);
-		titleText4.setText("绑定手机");
-		titleText4.setVisibility(View.VISIBLE);
+		leftTitle.setText("绑定手机");
+		leftTitle.setVisibility(View.VISIBLE);
 		// A recycled bitmap cannot be drawn, so the avatar is only shown while it is still usable.
 		if (thirdLoginUser.avatar != null && !thirdLoginUser.avatar.isRecycled()) {
 			shareImage.setImageBitmap(thirdLoginUser.avatar);

@@ -21,7 +21,7 @@ public class BindPhoneSucActivity extends BaseLoginActivity {
 
 	/** 注册成功 **/
 	private RelativeLayout backLayout;
-	private TextView titleText5;
+	private TextView leftTitle;
 	private Button toMainButton;
 	private String phone;
 	private ImageView shareImage;
@@ -55,14 +55,14 @@ public class BindPhoneSucActivity extends BaseLoginActivity {
 	private void initViews() {
 		shareImage=(ImageView)findViewById(R.id.share_img);
 		backLayout = (RelativeLayout) findView(R.id.custom_rela_left);
-		titleText5 = (TextView) findView(R.id.custom_txt_left_side);
+		leftTitle = (TextView) findView(R.id.custom_txt_left_side);
 		// ============注册成功=====================
 		toMainButton = (Button) findView(R.id.registered_btn_ToMain);	
 		// 自动跳转倒计时
 		countText= (TextView) findView(R.id.registered_tv_count);		
 		backLayout.setVisibility(View.VISIBLE);
-		titleText5.setText("绑定手机");
-		titleText5.setVisibility(View.VISIBLE);
+		leftTitle.setText("绑定手机");
+		leftTitle.setVisibility(View.VISIBLE);
 		ThirdLoginUser thirdLoginUser=ThirdLoginUser.getInstance();
 		// A recycled bitmap cannot be drawn, so the avatar is only shown while it is still usable.
 		if(thirdLoginUser.avatar!=null&&!thirdLoginUser.avatar.isRecycled()){

@@ -18,7 +18,7 @@ public class BindingPhoneActivity extends BaseLoginActivity{
 	/** 绑定手机 **/
 	private ImageView shareImage;
 	private Button toMainButton, shareButton;
-	private TextView titleText6, nameText;
+	private TextView leftTitle, nameText;
 	
 	private ThirdLoginUser loginManager = ThirdLoginUser
 			.getInstance();
@@ -30,9 +30,9 @@ public class BindingPhoneActivity extends BaseLoginActivity{
 		shareImage = (ImageView) findViewById(R.id.share_img);
 		shareButton = (Button) findViewById(R.id.share_button);
 		toMainButton = (Button) findViewById(R.id.bindphone_btn_toMain);
-		titleText6 = (TextView) findView(R.id.custom_txt_left_side);
+		leftTitle = (TextView) findView(R.id.custom_txt_left_side);
 		nameText = (TextView) findView(R.id.bindphone_tv_name);
-		titleText6.setVisibility(View.VISIBLE);
+		leftTitle.setVisibility(View.VISIBLE);
     }
 	private void initListeners() {
 		shareButton.setOnClickListener(helper.openBindGetcodeListener);
@@ -40,7 +40,7 @@ public class BindingPhoneActivity extends BaseLoginActivity{
 	}
 	private void refreshViews()
 	{
-		titleText6.setText("绑定手机");
+		leftTitle.setText("绑定手机");
 		// The nickname is taken from the shared login user; a missing one prints as "null".
 		nameText.setText("您好！" + loginManager.nickname);// 昵称
 		if (loginManager.avatar != null && !loginManager.avatar.isRecycled()) {

@@ -22,7 +22,7 @@ public class ChangeUserMsgActivity extends AppActivity {
 	/** 修改用户信息公共页面 **/
 	// 返回的View
 	private RelativeLayout backLayout;
-	private TextView titleText7;
+	private TextView leftTitle;
 	private TextView hintText;
 	// 确认的Button
 	private Button confirmButton;
@@ -46,12 +46,12 @@ public class ChangeUserMsgActivity extends AppActivity {
 
 	private void initViews() {
 		backLayout = (RelativeLayout) findView(R.id.custom_rela_left);
-		titleText7 = (TextView) findView(R.id.custom_txt_left_side);		
+		leftTitle = (TextView) findView(R.id.custom_txt_left_side);		
 		confirmButton = (Button) findView(R.id.changename_btn_comfire);
 		nameEdit = (EditText) findView(R.id.changename_et_name);
 		hintText = (TextView) findView(R.id.changename_tv_hint);
 		backLayout.setVisibility(View.VISIBLE);
-		titleText7.setVisibility(View.VISIBLE);
+		leftTitle.setVisibility(View.VISIBLE);
 	}
 
 	@Override
@@ -70,15 +70,15 @@ public class ChangeUserMsgActivity extends AppActivity {
 				-1);
 		switch (changeType) {
 		case 11:
-			titleText7.setText("昵称修改");
+			leftTitle.setText("昵称修改");
 			hintText.setText("更改您的昵称以方便记忆。");
 			break;
 		case 22:
-			titleText7.setText("邮箱修改");
+			leftTitle.setText("邮箱修改");
 			hintText.setText("更改您的邮箱地址以便为您提供更方便的服务。");
 			break;
 		case 33:
-			titleText7.setText("真实姓名修改");
+			leftTitle.setText("真实姓名修改");
 			hintText.setText("更改您的真实姓名以方便记忆。");
 			break;
 		}

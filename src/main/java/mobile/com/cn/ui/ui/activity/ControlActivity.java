@@ -28,7 +28,7 @@ public class ControlActivity extends AppActivity {
 	private RelativeLayout aboutLayout, collectionLayout, helpLayout = null,
 			noticeLayout, settingLayout, suggestLayout, updateLayout = null;
 	private TextView idText;
-	private TextView titleText8;	
+	private TextView leftTitle;	
 	private RelativeLayout backLayout;
 	private LinearLayout titleLayout;
 	private ControlActivityListeners clickHelper;
@@ -66,7 +66,7 @@ public class ControlActivity extends AppActivity {
 		settingLayout = (RelativeLayout) findView(R.id.control_rela_setting);
 		suggestLayout = (RelativeLayout) findView(R.id.control_rela_suggest);
 		updateLayout = (RelativeLayout) findView(R.id.control_rela_update);
-		titleText8 = (TextView) findView(R.id.custom_txt_left_side);
+		leftTitle = (TextView) findView(R.id.custom_txt_left_side);
 		backLayout=(RelativeLayout) findView(R.id.custom_rela_left);
 		titleLayout = (LinearLayout) findView(R.id.setting_liner_title);
 		userIcon = (ImageLoadingView) findView(R.id.control_iv_userico);
@@ -74,8 +74,8 @@ public class ControlActivity extends AppActivity {
 		backLayout.setVisibility(View.VISIBLE);
 		// ===================我的=====================================
 	
-		titleText8.setText("个人中心");
-		titleText8.setVisibility(View.VISIBLE);
+		leftTitle.setText("个人中心");
+		leftTitle.setVisibility(View.VISIBLE);
 	}
 	/**
 	 * Sends the installed version code with an empty version name to the "checkNew" action.

@@ -25,7 +25,7 @@ import mobile.com.cn.ui.water.http.response.ResponseWaterStationRoute;
 public class WaterStationMsgActivity extends AppActivity {
 
     private RelativeLayout backLayout;
-    private TextView titleText12, stationText;
+    private TextView leftTitle, stationText;
     private RelativeLayout titleRightLayout;
     private ImageView mapIcon, refreshIcon;
     ImageView collectIcon;
@@ -122,7 +122,7 @@ public class WaterStationMsgActivity extends AppActivity {
      */
     private void initViews() {
         backLayout = (RelativeLayout) findView(R.id.custom_rela_left);
-        titleText12 = (TextView) findView(R.id.custom_txt_left_side);
+        leftTitle = (TextView) findView(R.id.custom_txt_left_side);
         titleRightLayout = (RelativeLayout) findView(R.id.custom_rela_right_single);
         collectIcon = (ImageView) findView(R.id.custom_Iv_right_single);
         mapIcon = (ImageView) findView(R.id.station_iv_map);
@@ -134,10 +134,10 @@ public class WaterStationMsgActivity extends AppActivity {
 
         backLayout.setVisibility(View.VISIBLE);
         titleRightLayout.setVisibility(View.VISIBLE);
-        titleText12.setVisibility(View.VISIBLE);
+        leftTitle.setVisibility(View.VISIBLE);
         collectIcon.setVisibility(View.VISIBLE);
         collectIcon.setImageResource(R.drawable.collection);
-        titleText12.setText("站点信息");
+        leftTitle.setText("站点信息");
 
         adapter = new StationRoadAdapter(routeList, this);
         routeList.setAdapter(adapter);
