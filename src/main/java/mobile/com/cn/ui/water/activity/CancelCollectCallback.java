@@ -14,7 +14,8 @@ class CancelCollectCallback implements ResultCallback {
 	}
 
 	/**
-	 * onComplete always shows the "cancel failed" toast, even after a removal that succeeded.
+	 * onComplete shows the "cancel failed" toast; WaterCancelHandler calls it only when the removal
+	 * failed or did not reach the server.
 	 */
 	@Override
 	public void onComplete() {
