@@ -21,13 +21,13 @@ public class BaseController extends HttpRequest {
 	String Function ;
 	public  BaseController(String Function) {
 		 
-		super(10000 , 2 , false);
+		super(10000 , MODEL_HTTP_POST_WEB_API , false);
 		this.Function=Function;
 	 
 	}
 	public  BaseController(String Function, boolean isDouble) {
 		
-		super(10000 , 2 , isDouble);
+		super(10000 , MODEL_HTTP_POST_WEB_API , isDouble);
 		this.Function=Function;
 		 
 	}
