@@ -68,7 +68,7 @@ class BusStationMsgHandler extends Handler {
             case 41:
                 this.activity.tvNoMessage.setVisibility(View.VISIBLE);
                 this.activity.stationListView.setVisibility(View.GONE);
-                Toast.makeText(this.activity, "暂无线路列表", 0).show();
+                Toast.makeText(this.activity, "暂无线路列表", Toast.LENGTH_SHORT).show();
                 this.activity.tvNoMessage.setOnClickListener(this.activity.listeners.routeQueryListener);
                 this.activity.dismissLoading();
             default:

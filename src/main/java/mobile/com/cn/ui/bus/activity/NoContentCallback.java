@@ -19,6 +19,6 @@ class NoContentCallback extends ActivityTask {
     @Override
     public void perform(BaseActivity activity) {
         // A duration of 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(owner.activity, "\u6682\u65E0\u8BE5\u5185\u5BB9\u4FE1\u606F", 0).show();
+        Toast.makeText(owner.activity, "\u6682\u65E0\u8BE5\u5185\u5BB9\u4FE1\u606F", Toast.LENGTH_SHORT).show();
     }
 }

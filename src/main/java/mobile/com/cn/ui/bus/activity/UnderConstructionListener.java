@@ -19,6 +19,6 @@ class UnderConstructionListener extends BaseTask {
 	public void onThrottledClick(boolean isRepeat, View view) {
 		listeners.activity.showMenu(view);
 		// 0 equals Toast.LENGTH_SHORT.
-		Toast.makeText(listeners.activity, "建设中", 0).show();
+		Toast.makeText(listeners.activity, "建设中", Toast.LENGTH_SHORT).show();
 	}
 }

@@ -17,6 +17,6 @@ class CheckNetworkAction extends ActivityTask {
 
     @Override
     public void perform(BaseActivity activity) {
-        Toast.makeText(this.handler.activity, "请检查网络", 0).show();
+        Toast.makeText(this.handler.activity, "请检查网络", Toast.LENGTH_SHORT).show();
     }
 }

@@ -17,6 +17,6 @@ class CodeMismatchAction extends ActivityTask {
 
     @Override
     public void perform(BaseActivity activity) {
-        Toast.makeText(this.handler.activity, "手机号码与验证码不匹配，请检查", 0).show();
+        Toast.makeText(this.handler.activity, "手机号码与验证码不匹配，请检查", Toast.LENGTH_SHORT).show();
     }
 }

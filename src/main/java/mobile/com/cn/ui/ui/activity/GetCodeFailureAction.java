@@ -17,6 +17,6 @@ class GetCodeFailureAction extends ActivityTask {
 
     @Override
     public void perform(BaseActivity activity) {
-        Toast.makeText(this.handler.activity, "获取验证码失败，请检查网络或手机号码", 0).show();
+        Toast.makeText(this.handler.activity, "获取验证码失败，请检查网络或手机号码", Toast.LENGTH_SHORT).show();
     }
 }

@@ -18,7 +18,7 @@ class QqLoginClick extends BaseTask {
 
     @Override
     public void onThrottledClick(boolean throttled, View view) {
-        Toast.makeText(this.activity.getApplicationContext(), "QQ登录", 0).show();
+        Toast.makeText(this.activity.getApplicationContext(), "QQ登录", Toast.LENGTH_SHORT).show();
         this.activity.qqLoginHelper = new QqLoginHelper(this.activity);
         this.activity.qqLoginHelper.login(new QqLoginCallback(this));
     }

@@ -19,10 +19,10 @@ class UpdateCheckHandler extends Handler {
     public void handleMessage(Message message) {
         switch(message.what) {
             case 44:
-                Toast.makeText(this.activity, "暂无更新", 0).show();
+                Toast.makeText(this.activity, "暂无更新", Toast.LENGTH_SHORT).show();
                 break;
             case 45:
-                Toast.makeText(this.activity, "检测更新失败，请检查网络连接", 0).show();
+                Toast.makeText(this.activity, "检测更新失败，请检查网络连接", Toast.LENGTH_SHORT).show();
         }
 
     }

@@ -18,7 +18,7 @@ class WeChatLoginClick extends BaseTask {
 
     @Override
     public void onThrottledClick(boolean throttled, View view) {
-        Toast.makeText(this.activity.getApplicationContext(), "微信登录", 0).show();
+        Toast.makeText(this.activity.getApplicationContext(), "微信登录", Toast.LENGTH_SHORT).show();
         WeixinLoginClient.getInstance(this.activity).start();
     }
 }

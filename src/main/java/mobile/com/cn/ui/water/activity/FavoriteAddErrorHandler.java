@@ -18,6 +18,6 @@ class FavoriteAddErrorHandler extends ActivityTask {
     @Override
     public void perform(BaseActivity baseActivity) {
         // A duration of 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.callback.controller.activity, "添加收藏失败", 0).show();
+        Toast.makeText(this.callback.controller.activity, "添加收藏失败", Toast.LENGTH_SHORT).show();
     }
 }
