@@ -93,5 +93,9 @@ public class ScanResultListenerTest {
 		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
 		assertNull(scan("你好，广州"));
 		assertEquals("该二维码暂时无法处理", ShadowToast.getTextOfLatestToast());
+		// digits alone decode as Base64 but hold no app code: handled like any other text
+		ShadowToast.reset();
+		assertNull(scan("69012345"));
+		assertEquals("该二维码暂时无法处理", ShadowToast.getTextOfLatestToast());
 	}
 }
