@@ -88,9 +88,11 @@ public class DaqServiceTest {
         StandInServer.stop();
         table.deleteEntity(record(1, 0, 0));
         table.insert(record(1, now - 3 * 3600000L - 60000, now - 3 * 3600000L));
+        long beforeTick = System.currentTimeMillis();
         table.checkAndRecord();
         AppRun.settle(1000);
         assertEquals("kept while the upload fails", 2, table.query("1=1").size());
+        assertTrue("the tick is recorded all the same", Long.parseLong(table.query("sequence=2").get(0).endTime) >= beforeTick);
 
         CoreRun.serverBack();
         table.checkAndRecord();
