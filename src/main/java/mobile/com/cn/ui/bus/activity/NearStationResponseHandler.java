@@ -22,8 +22,7 @@ class NearStationResponseHandler extends GsonHttpResponseHandler<ResponseNearBus
 			outerActivity.dismissLoading();
 			return;
 		}
-		// The name is stored before selectStation so both stay in
-		// step.
+		// The name is stored before selectStation so both stay in step.
 		outerActivity.stationName = outerActivity.nearStationModel.n;
 		outerActivity.selectStation(outerActivity.stationName);
 		// Message 43 is sent after the selection so the handler sees the new station.
