@@ -30,6 +30,7 @@ public class GciFragmentPagerAdapter extends FragmentPagerAdapter {
 	protected GciFragmentPagerAdapter(FragmentManager fm) {
 		super(fm);
 	}
+
 	@Override
 	public Fragment getItem(int position) {
 		return items.get(position).getFragment();
