@@ -23,10 +23,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import mobile.com.cn.ui.AppRun;
 import mobile.com.cn.ui.CoreRun;
@@ -113,6 +115,7 @@ public class TrafficMapActivityTest {
     private List<String> search(String name) throws Exception {
         ((EditText) traffic.findViewById(R.id.txtInput)).setText(name);
         AppRun.settle(600);
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS); // the button drops a second tap within 500 ms
         traffic.findViewById(R.id.btnSubmit).performClick();
         AppRun.settle(200);
         return markers();
