@@ -1,7 +1,6 @@
 package com.alnevex.nutil.control.tab;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.List;
@@ -23,14 +22,9 @@ public class GciFragmentPagerAdapter extends FragmentPagerAdapter {
 	}
 
 	protected GciFragmentPagerAdapter() {
-		// Passes a null FragmentManager; subclasses should use the FragmentManager constructor.
+		// Passes a null FragmentManager; subclasses or callers must supply one before use.
 		super(null);
 	}
-
-	protected GciFragmentPagerAdapter(FragmentManager fm) {
-		super(fm);
-	}
-
 	@Override
 	public Fragment getItem(int position) {
 		return items.get(position).getFragment();
