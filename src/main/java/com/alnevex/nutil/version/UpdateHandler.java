@@ -21,6 +21,8 @@ class UpdateHandler extends Handler {
 	@SuppressLint("InlinedApi")
 	@Override
 	public void handleMessage(Message msg) {
+		// 下载结束（完成、失败或取消），移除正在下载的通知
+		service.notificationManager.cancel(service.notificationId);
 		if (service.progressListener != null)
 			service.progressListener.onFinished();
 

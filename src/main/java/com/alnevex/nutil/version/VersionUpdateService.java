@@ -51,13 +51,13 @@ public class VersionUpdateService extends Service {
 	/** notification对象 */
 	private Notification notification;
 	/** 通知对象 */
-	private NotificationManager notificationManager;
+	NotificationManager notificationManager;
 	/** 延迟意图 */
 	private PendingIntent pendingIntent;
 	/** 超时的时间 */
 	private int timeout = 10000;
 	/** 通知的id */
-	private int notificationId = 1024;
+	int notificationId = 1024;
 	/** 线程对象 */
 	private Thread downloadThread;
 	/** url */
@@ -106,7 +106,7 @@ public class VersionUpdateService extends Service {
 			// 为了避免更新交互和通知过于频繁 ，
 			// 从5%开始每增加5%更新通知栏一次。
 			// 进度不变，不进行更新
-			if( progress == 0 || (downloadSize * 100 / totalSize - 5) >= progress ){
+			if( progress == 0 || (downloadSize * 100L / totalSize - 5) >= progress ){
 				progress += 5;
 				if( progressListener != null ){
 					progressListener.onProgress(progress);
@@ -228,7 +228,8 @@ public class VersionUpdateService extends Service {
 		showNotification();
 		startDownload();
 
-		return super.onStartCommand(intent, flags, startId);
+		// 被系统杀掉后不以空intent重启，下载需要启动参数
+		return START_NOT_STICKY;
 	}
 
 
