@@ -11,10 +11,10 @@ import mobile.com.cn.ui.DeviceUtil;
 import mobile.com.cn.ui.bus.model.PositionModel;
 
 /**
- * Watches the search box and runs suggestion searches at most about once per second; an empty box
- * shows the saved history instead.
+ * Watches the search box and runs suggestion searches at most about once per second; text typed
+ * inside that second is searched when it has passed. An empty box shows the saved history instead.
  */
-class SearchTextWatcher implements TextWatcher {
+class SearchTextWatcher implements TextWatcher, Runnable {
     final EndPositionListeners holder;
     SearchTextWatcher(EndPositionListeners holder) {
         this.holder = holder;
@@ -27,6 +27,11 @@ class SearchTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
 
+    }
+
+    @Override
+    public void run() {
+        afterTextChanged(null);
     }
 
     @Override
@@ -94,6 +99,10 @@ class SearchTextWatcher implements TextWatcher {
                 }
                     holder.activity.resultAdapter.refresh();
                     holder.activity.resultList.setOnItemClickListener(holder.itemClickListener);
+            } else {
+                // 停止输入1秒后查询最后的内容
+                holder.activity.searchInput.removeCallbacks(this);
+                holder.activity.searchInput.postDelayed(this, 1000);
             }
         }
     }

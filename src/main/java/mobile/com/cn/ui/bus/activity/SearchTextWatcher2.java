@@ -10,10 +10,11 @@ import com.alnevex.nutil.Logger;
 import mobile.com.cn.ui.DeviceUtil;
 
 /**
- * Search-as-you-type watcher. It runs at most one search per second. An emptied box always clears
- * the results, even inside that window.
+ * Search-as-you-type watcher. It runs at most one search per second, and text typed inside that
+ * second is searched when it has passed. An emptied box always clears the results, even inside that
+ * window.
  */
-class SearchTextWatcher2 implements TextWatcher {
+class SearchTextWatcher2 implements TextWatcher, Runnable {
 	final GetPositionListeners host;
 
 	SearchTextWatcher2(final GetPositionListeners host) {
@@ -21,11 +22,16 @@ class SearchTextWatcher2 implements TextWatcher {
 	}
 
 	@Override
+	public void run() {
+		afterTextChanged(null);
+	}
+
+	@Override
 	public void afterTextChanged(Editable arg0) {
 		Logger.debug(System.currentTimeMillis() + "");
 		Logger.debug(host.activity.lastSearchTime + "");
-		// Edits within 1000 ms of the last search are dropped, except that an empty box still
-		// clears the list.
+		// Edits within 1000 ms of the last search wait until that second has passed, except that
+		// an empty box clears the list at once.
 		if (System.currentTimeMillis() - host.activity.lastSearchTime > 1000) {
 			host.activity.lastSearchTime = System.currentTimeMillis();
 			String input = host.activity.searchInput.getText().toString().trim();
@@ -47,6 +53,9 @@ class SearchTextWatcher2 implements TextWatcher {
 			if (host.activity.searchInput.getText().toString().trim().isEmpty()) {
 				host.activity.clearButton.setVisibility(View.GONE);
 				host.activity.resultAdapter.clear();
+			} else {
+				host.activity.searchInput.removeCallbacks(this);
+				host.activity.searchInput.postDelayed(this, 1000);
 			}
 		}
 	}

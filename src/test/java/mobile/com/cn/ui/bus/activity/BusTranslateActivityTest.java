@@ -199,6 +199,18 @@ public class BusTranslateActivityTest {
     }
 
     @Test
+    public void aPlaceTypedWithinASecondIsSearchedWholeOnceTheSecondHasPassed() throws Exception {
+        BusTranslateActivity planner = openPlanner();
+        CoreRun.pause();
+        planner.findViewById(R.id.translate_liner_to).performClick();
+        GetPositionActivity picker = (GetPositionActivity) AppRun.nextScreen();
+        for (String typed : new String[]{"广", "广州", "广州塔"}) ((EditText) picker.findViewById(R.id.getpost_et_input)).setText(typed);
+        ListView found = (ListView) picker.findViewById(R.id.getpost_lv_result);
+        assertTrue(AppRun.waitFor(() -> found.getAdapter() != null && found.getAdapter().getCount() > 0
+                && "广州塔".equals(text(row(found, 0), R.id.item_location_tv_carNum)), 10000));
+    }
+
+    @Test
     public void anEndPickedOnTheMapIsTheAddressAtTheMapCentre() throws Exception {
         BusTranslateActivity planner = openPlanner();
         CoreRun.pause();

@@ -83,8 +83,13 @@ public class BusOnMapFragmentTest {
         // the place found by name is kept for the next search
         CoreRun.pause();
         end.findViewById(R.id.end_rela).performClick();
-        ListView history = (ListView) AppRun.nextScreen().findViewById(R.id.getpost_lv_result);
+        Activity byName = AppRun.nextScreen();
+        ListView history = (ListView) byName.findViewById(R.id.getpost_lv_result);
         assertEquals("越秀公园", text(row(history, 0), R.id.item_location_tv_carNum));
+        // a name typed within a second is searched whole once the second has passed
+        for (String typed : new String[]{"广", "广州", "广州塔"}) ((EditText) byName.findViewById(R.id.getpost_et_input)).setText(typed);
+        assertTrue(AppRun.waitFor(() -> history.getAdapter().getCount() > 0
+                && "广州塔".equals(text(row(history, 0), R.id.item_location_tv_carNum)), 10000));
 
         CoreRun.pause();
         tab.findViewById(R.id.translate_iv_search).performClick();
