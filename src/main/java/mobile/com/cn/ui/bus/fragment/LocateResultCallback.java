@@ -23,10 +23,11 @@ class LocateResultCallback implements LocationCallback {
     public void onLocated(MyLocation location) {
         Logger.debug(getClass().getSimpleName(), location.getLatitude() + "");
         Logger.debug(getClass().getSimpleName(), location.getLongitude() + "");
-        // An invalid fix means failure. No code 42 is sent here, unlike
-        // BusFragmentLocationListener.
+        // An invalid fix means failure. Code 42 is sent, as in BusFragmentLocationListener, so the
+        // loading state ends.
         if (!location.isValid()) {
             Toast.makeText(owner.listeners.fragment.activity, "定位失败", Toast.LENGTH_SHORT).show();
+            owner.listeners.fragment.handler.sendEmptyMessage(42);
         } else {
             // range and withLCheck are not set, so the request uses the defaults of
             // SendNeaberBusStation.

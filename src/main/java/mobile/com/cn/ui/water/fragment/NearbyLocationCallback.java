@@ -22,11 +22,12 @@ class NearbyLocationCallback implements
 				location.getLatitude() + "");
 		Logger.debug(getClass().getSimpleName(),
 				location.getLongitude() + "");
-		// A failed fix only shows a toast here. No message is posted, so the empty view stays up
-		// and can be tapped again.
+		// A failed fix shows a toast and posts code 42, as StationLocationCallback does, so the
+		// loading state ends and the empty view can be tapped again.
 		if (!location.isValid()) {
 			Toast.makeText(clickListener.listeners.fragment.activity,
 					"定位失败", Toast.LENGTH_SHORT).show();
+			clickListener.listeners.fragment.handler.sendEmptyMessage(42);
 			return;
 		}
 		// Unlike StationLocationCallback, this request leaves range and withLCheck at their

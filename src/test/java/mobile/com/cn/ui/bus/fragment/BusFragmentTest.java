@@ -104,6 +104,13 @@ public class BusFragmentTest {
         assertEquals(View.VISIBLE, fragment.nearbyEmptyView.getVisibility());
         assertNull(CoreRun.sent("bus/station/getByCoord"));
 
+        // a tap while there is still no fix ends its loading view
+        ShadowToast.reset();
+        fragment.nearbyEmptyView.performClick();
+        assertTrue(AppRun.waitFor(() -> "寻找站点失败".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertEquals(View.GONE, fragment.activity.getLoadingView().getVisibility());
+
+        CoreRun.pause();
         AppRun.givePlace(23.30, 113.50);
         fragment.nearbyEmptyView.performClick();
         assertTrue(AppRun.waitFor(() -> "附近暂无站点".equals(ShadowToast.getTextOfLatestToast()), 10000));

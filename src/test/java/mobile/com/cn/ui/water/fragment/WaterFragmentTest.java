@@ -98,7 +98,9 @@ public class WaterFragmentTest {
         ShadowToast.reset();
         CoreRun.pause();
         empty.performClick();
-        assertTrue(AppRun.waitFor(() -> "定位失败".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue(AppRun.waitFor(() -> "寻找站点失败".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue(ShadowToast.showedToast("定位失败"));
+        assertEquals(View.GONE, water.getLoadingView().getVisibility());
         assertEquals(0, CoreRun.sentCount("water/station/getByCoord"));
     }
 
