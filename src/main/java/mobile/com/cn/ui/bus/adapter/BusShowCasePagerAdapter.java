@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,10 +61,19 @@ public class BusShowCasePagerAdapter extends FragmentPagerAdapter {
         public BusShowCaseFragment(int i, OnIndexSelectedListener onindexselectedlistener) {
             position = i;
             listener = onindexselectedlistener;
+            Bundle args = new Bundle();
+            args.putInt("position", i);
+            setArguments(args);
         }
 
         @Override
         public View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle) {
+            // A page restored after the screen is recreated was built by the empty constructor: its
+            // position comes from its arguments and its listener from the pager's new adapter.
+            if (listener == null && viewgroup instanceof ViewPager) {
+                position = getArguments().getInt("position");
+                listener = ((BusShowCasePagerAdapter) ((ViewPager) viewgroup).getAdapter()).listener;
+            }
             View view = layoutinflater.inflate(R.layout.frag_bus_showcase, viewgroup, false);
             ((ImageView) view.findViewById(R.id.img_showcase)).setImageResource(BusShowCasePagerAdapter.showcaseImages[position]);
             // With a null listener the page is shown but is not clickable.

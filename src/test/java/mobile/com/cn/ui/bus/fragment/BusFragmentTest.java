@@ -3,7 +3,10 @@ package mobile.com.cn.ui.bus.fragment;
 import android.app.Activity;
 import android.content.Context;
 import android.location.LocationManager;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TabHost;
 
@@ -93,6 +96,20 @@ public class BusFragmentTest {
 
         BusTabActivity again = openBus();
         assertNull("the guide is gone for good", again.findViewById(R.id.viewpager_showcase));
+    }
+
+    @Test
+    public void theGuideKeepsItsPagesWhenTheScreenIsRecreated() throws Exception {
+        BusRun.enterAsGuest();
+        BusTabActivity tab = Robolectric.buildActivity(BusTabActivity.class).setup().recreate().get();
+        AppRun.settle(500);
+        ViewPager pager = (ViewPager) tab.findViewById(R.id.viewpager_showcase);
+        String tag = "android:switcher:" + R.id.viewpager_showcase + ":";
+        Fragment second = tab.getSupportFragmentManager().findFragmentByTag(tag + 1);
+        assertEquals(R.drawable.bus_showcase_02,
+                shadowOf(((ImageView) second.getView().findViewById(R.id.img_showcase)).getDrawable()).getCreatedFromResId());
+        tab.getSupportFragmentManager().findFragmentByTag(tag + 0).getView().performClick();
+        assertEquals(1, pager.getCurrentItem());
     }
 
     @Test
