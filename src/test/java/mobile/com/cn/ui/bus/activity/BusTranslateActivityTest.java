@@ -47,11 +47,16 @@ public class BusTranslateActivityTest {
         return planner;
     }
 
-    /** Taps the start (or end) row, finds the place by name in the picker and hands its choice back. */
-    private static void pick(BusTranslateActivity planner, int rowId, String name) throws Exception {
+    /** Taps the start (or end) row and returns the place picker it opens. */
+    private static GetPositionActivity openPicker(BusTranslateActivity planner, int rowId) throws Exception {
         CoreRun.pause();
         planner.findViewById(rowId).performClick();
-        GetPositionActivity picker = (GetPositionActivity) AppRun.nextScreen();
+        return (GetPositionActivity) AppRun.nextScreen();
+    }
+
+    /** Taps the start (or end) row, finds the place by name in the picker and hands its choice back. */
+    private static void pick(BusTranslateActivity planner, int rowId, String name) throws Exception {
+        GetPositionActivity picker = openPicker(planner, rowId);
         ((EditText) picker.findViewById(R.id.getpost_et_input)).setText(name);
         ListView found = (ListView) picker.findViewById(R.id.getpost_lv_result);
         AppRun.waitFor(() -> found.getAdapter() != null && found.getAdapter().getCount() > 0, 10000);
@@ -200,10 +205,7 @@ public class BusTranslateActivityTest {
 
     @Test
     public void aPlaceTypedWithinASecondIsSearchedWholeOnceTheSecondHasPassed() throws Exception {
-        BusTranslateActivity planner = openPlanner();
-        CoreRun.pause();
-        planner.findViewById(R.id.translate_liner_to).performClick();
-        GetPositionActivity picker = (GetPositionActivity) AppRun.nextScreen();
+        GetPositionActivity picker = openPicker(openPlanner(), R.id.translate_liner_to);
         for (String typed : new String[]{"广", "广州", "广州塔"}) ((EditText) picker.findViewById(R.id.getpost_et_input)).setText(typed);
         ListView found = (ListView) picker.findViewById(R.id.getpost_lv_result);
         assertTrue(AppRun.waitFor(() -> found.getAdapter() != null && found.getAdapter().getCount() > 0
@@ -213,9 +215,7 @@ public class BusTranslateActivityTest {
     @Test
     public void anEndPickedOnTheMapIsTheAddressAtTheMapCentre() throws Exception {
         BusTranslateActivity planner = openPlanner();
-        CoreRun.pause();
-        planner.findViewById(R.id.translate_liner_to).performClick();
-        GetPositionActivity picker = (GetPositionActivity) AppRun.nextScreen();
+        GetPositionActivity picker = openPicker(planner, R.id.translate_liner_to);
         picker.findViewById(R.id.getpost_rela_onmap).performClick();
         GetPositionMapActivity onMap = (GetPositionMapActivity) AppRun.nextScreen();
         AppRun.waitFor(() -> onMap.addressName != null && onMap.centerPoint != null, 10000);

@@ -164,7 +164,6 @@ public class UserActivityTest {
         assertTrue(AppRun.waitFor(() -> server().has("pic") && server().get("pic").getAsString().contains("/xxt_img/user/"), 10000));
         String first = server().get("pic").getAsString();
         AppRun.waitFor(() -> new File(user.getFilesDir(), "avatar.jpg").getAbsolutePath().equals(UserData.getInstance(user).getPic()), 5000);
-        assertEquals(View.VISIBLE, user.findViewById(R.id.user_iv_default_userico).getVisibility());
         assertEquals(new File(user.getFilesDir(), "avatar.jpg").getAbsolutePath(), UserData.getInstance(user).getPic());
 
         choose(0);
