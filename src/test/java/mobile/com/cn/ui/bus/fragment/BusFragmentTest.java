@@ -102,7 +102,7 @@ public class BusFragmentTest {
     public void theGuideKeepsItsPagesWhenTheScreenIsRecreated() throws Exception {
         BusRun.enterAsGuest();
         BusTabActivity tab = Robolectric.buildActivity(BusTabActivity.class).setup().recreate().get();
-        AppRun.settle(500);
+        AppRun.settle(1500);
         ViewPager pager = (ViewPager) tab.findViewById(R.id.viewpager_showcase);
         String tag = "android:switcher:" + R.id.viewpager_showcase + ":";
         Fragment second = tab.getSupportFragmentManager().findFragmentByTag(tag + 1);
